@@ -1,0 +1,40 @@
+package app.di;
+
+import v8.l_2;
+
+/**
+ * Holds the objects handed out by the providers in this package
+ */
+public class ComponentHolder {
+
+    /**
+     * Provider of {@link l_2} instances
+     */
+    public final a8.b_2<l_2> eventHolder;
+
+    /**
+     * An instance of {@link b8.e_2}
+     */
+    public final b8.e_2 store;
+
+    /**
+     * Provider of {@link p2.g_2} instances
+     */
+    public final a8.b_2<p2.g_2> sessionHolder;
+
+    /**
+     * An instance of {@link h6.d_2}
+     */
+    public final h6.d_2 config;
+
+    /**
+     * Stores each argument as given. A null field is only rejected later, when a provider's get()
+     * reads it.
+     */
+    public ComponentHolder(h6.d_2 config, b8.e_2 store, a8.b_2<l_2> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
+        this.config = config;
+        this.store = store;
+        this.eventHolder = eventHolder;
+        this.sessionHolder = sessionHolder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import java.util.Objects;
+
+/**
+ * Provides the {@link h6.d_2} held by the {@link ComponentHolder}
+ */
+public final class ConfigProvider implements la.a_2 {
+
+    /**
+     * An instance of {@link ComponentHolder}
+     */
+    public final ComponentHolder module;
+
+    public ConfigProvider(ComponentHolder module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        h6.d_2 config = module.config;
+        // A null config in the holder surfaces here, on each get(), not when the holder is built.
+        Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        return config;
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import java.util.Objects;
+
+import v8.l_2;
+
+/**
+ * Provides the {@link l_2} provider held by the {@link ComponentHolder}
+ */
+public final class EventHolderProvider implements la.a_2 {
+
+    /**
+     * An instance of {@link ComponentHolder}
+     */
+    public final ComponentHolder module;
+
+    /**
+     * Creates a new provider
+     * @param module An instance of {@link ComponentHolder}
+     */
+    public EventHolderProvider(ComponentHolder module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        a8.b_2<l_2> eventHolder = module.eventHolder;
+        Objects.requireNonNull(eventHolder, "Cannot return null from a non-@Nullable @Provides method");
+        // Returns the holder's a8.b_2 itself, not an l_2 taken from it. Callers get instances
+        // through that provider.
+        return eventHolder;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import java.util.Objects;
+
+/**
+ * Provides the {@link b8.e_2} held by the {@link ComponentHolder}
+ */
+public final class StoreProvider implements la.a_2 {
+
+    /**
+     * An instance of {@link ComponentHolder}
+     */
+    public final ComponentHolder module;
+
+    /**
+     * Creates a new provider
+     * @param module An instance of {@link ComponentHolder}
+     */
+    public StoreProvider(ComponentHolder module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        b8.e_2 store = module.store;
+        // Throws on every get() while the holder's store is null, and returns the same store
+        // object each time.
+        Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
+        return store;
+    }
+}

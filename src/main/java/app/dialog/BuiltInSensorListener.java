@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import com.ixlatec.ppfdmeter.PPFDApplication;
+
+import app.measure.AnalyticsLogger;
+
+import java.util.Objects;
+
+public final class BuiltInSensorListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SensorDialog owner;
+    public final AnalyticsLogger viewModel;
+
+    public BuiltInSensorListener(SensorDialog dialog, AnalyticsLogger logger) {
+        owner = dialog;
+        viewModel = logger;
+    }
+
+    /**
+     * Unchecking never changes the source; only the refresh runs, and it re-checks the chip that
+     * matches the stored selection.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        SensorDialog dialog = owner;
+        AnalyticsLogger logger = viewModel;
+
+        if (checked) {
+            // Selecting and logging run on every change to checked, including one caused by
+            // refreshSensorSelection.
+            PPFDApplication.getSensorHelper().selectSource("built-in");
+            Objects.requireNonNull(logger);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("built-in", true);
+            logger.analytics.logEvent("sensor_events", bundle);
+        }
+
+        dialog.refreshSensorSelection();
+    }
+}

@@ -1,0 +1,8 @@
+package app.dispatch;
+
+/**
+ * Declares no methods. RespT only types the implementations.
+ */
+public interface ResponseHandler<RespT> {
+
+}

@@ -1,0 +1,161 @@
+package app.dispatch;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.Pair;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import com.ixlatec.ppfdmeter.PPFDApplication;
+import com.ixlatec.ppfdmeter.activity.LuxActivity;
+import com.ixlatec.ppfdmeter.activity.MainActivity;
+import com.ixlatec.ppfdmeter.activity.PPDFActivity;
+import com.ixlatec.ppfdmeter.activity.SizeActivity;
+import com.ixlatec.ppfdmeter.widget.DLIDisplay;
+
+import app.dialog.GridMeasureDialog;
+import app.display.DliSweepUpdater;
+import app.display.DliValueUpdater;
+import app.measure.MeasureUtils;
+import app.measure.MeasurementState;
+
+import chart.ChartEntry;
+import common.DefaultMarker;
+import state.OnlineState;
+
+import java.util.Objects;
+
+/**
+ * kind picks both the cast of target and the action. Any value other than 0 to 3 is treated as a
+ * GridMeasureDialog, so a target that does not match its kind fails with ClassCastException.
+ */
+public final class UiTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public UiTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = UiTask.this.kind;
+        if (kind == 0) {
+            OnlineStateTracker this_ = (OnlineStateTracker) this.target;
+            this_.timeoutTask = null;
+            // The timeout should only fire while the state is still UNKNOWN. handleBackendState
+            // cancels it and clears it on every backend report.
+            DefaultMarker.checkState(this_.state == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
+            this_.logUnreachable(String.format(java.util.Locale.ENGLISH, "Backend didn't respond within %d seconds\n", Integer.valueOf(10)));
+            this_.setState(OnlineState.OFFLINE);
+            return;
+        } else if (kind == 1) {
+            MainActivity this_ = (MainActivity) this.target;
+            Objects.requireNonNull(this_);
+            this_.startActivity(new Intent(this_, LuxActivity.class));
+            return;
+        } else if (kind == 2) {
+            PPDFActivity this_ = (PPDFActivity) this.target;
+            if (!this_.sampling.get()) {
+                Pair<Integer, Integer> averageSampleRate = PPFDApplication.graphData.drainSampleRate();
+                int ave = this_.ppfdDisplay.computeValue(averageSampleRate, this_.targetPpfd, this_.ppfdLowGood, this_.ppfdHighGood);
+                DLIDisplay dliDisplay = this_.dliDisplay;
+                int hour = this_.hour;
+                int lowGood1 = this_.dliLowGood;
+                int highGood1 = this_.dliHighGood;
+                Objects.requireNonNull(dliDisplay);
+                DisplayMetrics displayMetrics = MeasureUtils.displayMetrics;
+                // ave*60*60 is evaluated in int before the float division, so ave must stay below
+                // about 596,000. Example: ave 500 at hour 12 gives 500*3600/1e6*12 = 21.6.
+                float DLI = ave * 60 * 60 / 1E06F * (24 - hour);
+                // hour is used as an index into sourceDurations, so it must be a valid index
+                // there.
+                dliDisplay.rangeLabel = dliDisplay.sourceDurations[hour];
+                if (DLI < dliDisplay.thresholds[0]) {
+                    dliDisplay.maxValue = (float) dliDisplay.thresholds[0];
+                    dliDisplay.targetSweep = 0.0f;
+                    dliDisplay.currentLevel = dliDisplay.levelNames[0];
+                } else if (DLI > dliDisplay.thresholds[10]) {
+                    dliDisplay.maxValue = 99.99f;
+                    dliDisplay.targetSweep = 260.0f;
+                    dliDisplay.currentLevel = dliDisplay.levelNames[4];
+                    dliDisplay.paint.setColor(dliDisplay.highColor);
+                } else {
+                    dliDisplay.maxValue = DLI;
+                    if (DLI > highGood1) {
+                        dliDisplay.paint.setColor(dliDisplay.highColor);
+                        dliDisplay.paint.setAlpha(100);
+                        dliDisplay.currentLevel = dliDisplay.levelNames[3];
+                    } else if (DLI > lowGood1) {
+                        dliDisplay.paint.setColor(dliDisplay.midColor);
+                        dliDisplay.paint.setAlpha(100);
+                        dliDisplay.currentLevel = dliDisplay.levelNames[2];
+                    } else {
+                        dliDisplay.paint.setColor(dliDisplay.lowColor);
+                        dliDisplay.paint.setAlpha(100);
+                        dliDisplay.currentLevel = dliDisplay.levelNames[1];
+                    }
+                    // The sweep scales linearly so that thresholds[10] maps to 260. Example:
+                    // maxValue 20 with thresholds[10] 40 gives 130.
+                    dliDisplay.targetSweep = (dliDisplay.maxValue * 260.0f) / ((float) dliDisplay.thresholds[10]);
+                }
+                // Clamped to at least 1, so readings below range, which get a sweep of 0, still
+                // show a non-zero arc.
+                if (dliDisplay.targetSweep < 1.0f) {
+                    dliDisplay.targetSweep = 1.0f;
+                }
+                ValueAnimator animator = ValueAnimator.ofFloat(dliDisplay.currentSweep, dliDisplay.targetSweep);
+                animator.setInterpolator(new AccelerateDecelerateInterpolator());
+                animator.setDuration(500);
+                animator.addUpdateListener(new DliSweepUpdater(dliDisplay));
+                animator.start();
+                ValueAnimator valueAnimator = ValueAnimator.ofFloat(dliDisplay.value, dliDisplay.maxValue);
+                valueAnimator.setDuration(500);
+                valueAnimator.setInterpolator(new LinearInterpolator());
+                valueAnimator.addUpdateListener(new DliValueUpdater(dliDisplay));
+                valueAnimator.start();
+                // The x value is the current count of timestamps. This keeps both chart lists and
+                // the timestamp map indexed alike, with one entry each per tick.
+                if (this_.recording && !this_.paused) {
+                    long now = System.currentTimeMillis();
+                    int xAxis = PPFDApplication.graphData.timestamps.size();
+                    MeasurementState graphData1 = PPFDApplication.graphData;
+                    ChartEntry chartEntry = new ChartEntry((float) xAxis, (float) ave);
+                    graphData1.primaryList.add(chartEntry);
+                    MeasurementState graphData2 = PPFDApplication.graphData;
+                    ChartEntry chartEntry2 = new ChartEntry((float) xAxis, DLI);
+                    graphData2.secondaryList.add(chartEntry2);
+                    PPFDApplication.graphData.timestamps.put(Integer.valueOf(xAxis), Long.valueOf(now));
+                }
+                if (PPFDApplication.getSensorHelper().isBuiltInAvailable()) {
+                    this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
+                } else if (PPFDApplication.getSensorHelper().isUniTAvailable() && averageSampleRate.first.intValue() > 0) {
+                    this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
+                }
+                this_.eventLogger.logEvent(this_.getClass().getName());
+            }
+            // Reposts itself every 1000 ms even while sampling. Sampling only skips the update,
+            // not the schedule.
+            this_.handler.postDelayed(this_.blinkTask, 1000);
+            return;
+        } else if (kind == 3) {
+            SizeActivity this_ = (SizeActivity) this.target;
+            Objects.requireNonNull(this_);
+            try {
+                // Any exception from finding the checked chip or scrolling is logged instead of
+                // propagated.
+                this_.scrollView.scrollTo(this_.getCheckedChip(this_.resolutionGroup).getLeft(), 0);
+            } catch (Exception ex) {
+                Log.e("SizeActivity", "focusOnView: ", ex);
+            }
+            return;
+        } else {
+            GridMeasureDialog this_ = (GridMeasureDialog) this.target;
+            this_.captureLaterButton.setText(this_.capturePrompt1);
+            return;
+        }
+    }
+}

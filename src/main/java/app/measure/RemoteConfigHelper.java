@@ -1,0 +1,183 @@
+package app.measure;
+
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import o4.jc_2;
+import o4.qd;
+import o4.xb_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p6.n0_2;
+import p6.o;
+
+import r6.a0_2;
+import r6.f0_2;
+import r6.w_2;
+
+import y4.l_2;
+
+import z2.m;
+import z2.s_2;
+
+import app.config.RemoteDefaults;
+
+/**
+ * Loads Remote Config defaults, starts sign-in when no user exists, and reads the force-update
+ * flags once.
+ */
+public class RemoteConfigHelper {
+    public v8.b_2 remoteConfig;
+    public final boolean forceUpdate;
+    final public Map<Integer,Double> doubleDefaults = new HashMap<>();
+    public FirebaseFirestore firestore;
+    public FirebaseAuth auth;
+    public RemoteConfigHelper() {
+        v8.g_2.b_2 settingsBuilder = new v8.g_2.b_2();
+        settingsBuilder.a(3600L);
+        v8.g_2 confSettings = new v8.g_2(settingsBuilder,null);
+        v8.b_2 remoteConfig = getRemoteConfig();
+        Executor executor = remoteConfig.b;
+        l_2.c(executor, new v8.a_2(remoteConfig, confSettings, 0));
+        remoteConfig = getRemoteConfig();
+
+        Map<String, Object> defaultsMap = RemoteDefaults.DEFAULTS;
+        Objects.requireNonNull(remoteConfig);
+        HashMap hashMap = new HashMap();
+        // byte[] values become Strings and others use toString(); a null value would throw here.
+        for (Map.Entry entry : defaultsMap.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof byte[]) {
+                hashMap.put((String) entry.getKey(), new String((byte[]) value));
+                continue;
+            }
+            hashMap.put((String) entry.getKey(), value.toString());
+        }
+        try {
+            JSONObject configsJson = new JSONObject(hashMap);
+            Date date = w8.e_2.f;
+            new JSONObject();
+            JSONArray experiments = new JSONArray();
+            JSONObject metadataJson = new JSONObject();
+            y4.i_2 putTask = remoteConfig.e.c(new w8.e_2(configsJson, date, experiments, metadataJson));
+            putTask.p(z2.l_2.t);
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            l_2.e((Object) null);
+        }
+        getRemoteConfig().a();
+
+        if (auth == null) {
+            auth = FirebaseAuth.getInstance();
+        }
+        o user = auth.f;
+        if (user == null) {
+            Log.d("USER_TAG","adding user");
+
+            if (auth == null) {
+                auth = FirebaseAuth.getInstance();
+            }
+            FirebaseAuth firebaseAuth = auth;
+            y4.i_2 task;
+            o currentUser = firebaseAuth.f;
+            // With no current user, or when S() is false, a new sign-in request is sent. Otherwise
+            // B is cleared on the existing user and a completed task is used.
+            if (currentUser == null || !currentUser.S()) {
+                xb_2 authApi = firebaseAuth.e;
+                h6.d_2 firebaseApp = firebaseAuth.a;
+                n0_2 signInCallback = new n0_2(firebaseAuth);
+                String tenantId = firebaseAuth.i;
+                Objects.requireNonNull(authApi);
+                qd<Object, w_2> signInRequest = new jc_2(tenantId);
+                signInRequest.e(firebaseApp);
+                signInRequest.c(signInCallback);
+                task = authApi.a(signInRequest);
+            } else {
+                f0_2 anonymousUser = (f0_2) firebaseAuth.f;
+                anonymousUser.B = false;
+                task = l_2.e(new a0_2(anonymousUser));
+            }
+            task.c(m.u);
+        } else {
+            Log.d("USER_TAG","user found: " + (com.ixlatec.ppfdmeter.R()));
+        }
+
+        getRemoteConfig().a().c(new s_2(this));
+
+        // Both flags are read once here; forceUpdate is final, so later config changes do not
+        // reach it.
+        boolean forceUpdate42 = this.getRemoteConfig().c("force_update_42");
+        boolean forceUpdateDefault = this.getRemoteConfig().c(RemoteDefaults.FORCE_UPDATE_KEY);
+
+
+        // Either key being true forces the update.
+        forceUpdate = forceUpdate42 || forceUpdateDefault;
+    }
+
+    /**
+     * Looks in c first, then d, and otherwise reports through g and returns 0. The long is
+     * narrowed to int, so values outside the int range wrap.
+     */
+    public int getIntConfig(final String key) {
+        w8.j_2 handler = getRemoteConfig().g;
+        Long n = w8.j_2.e(handler.c, key);
+        long val;
+        if (n != null) {
+            handler.a(key, w8.j_2.b(handler.c));
+            val = n;
+        } else {
+            n = w8.j_2.e(handler.d, key);
+            if (n != null) {
+                val = n;
+            } else {
+                w8.j_2.g(key, "Long");
+                val = 0L;
+            }
+        }
+        return (int)val;
+    }
+
+
+
+    /**
+     * Looked up on first use and cached in remoteConfig.
+     */
+    public final v8.b_2 getRemoteConfig() {
+        if (remoteConfig == null) {
+            h6.d_2 firebaseApp = h6.d_2.c();
+            firebaseApp.a();
+            v8.l_2 configComponent = (v8.l_2)firebaseApp.d.a(v8.l_2.class);
+            remoteConfig = configComponent.b("firebase");
+        }
+        return remoteConfig;
+    }
+
+    public String getStringConfig(final String key) {
+        w8.j_2 handler = getRemoteConfig().g;
+        String str1 = w8.j_2.f(handler.c, key);
+        if (str1 != null) {
+            handler.a(key, w8.j_2.b(handler.c));
+        } else {
+            str1 = w8.j_2.f(handler.d, key);
+            if (str1 == null) {
+                w8.j_2.g(key, "String");
+                str1 = "";
+            }
+        }
+        // A missing key yields "". The two-character sequence backslash-n becomes a real newline
+        // so config text can span lines.
+        return (str1).replace("\\n","\n");
+    }
+
+}

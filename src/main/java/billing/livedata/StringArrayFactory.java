@@ -1,0 +1,20 @@
+package billing.livedata;
+
+import j$.util.function.IntFunction;
+
+/**
+ * Array generator for stream toArray, so the result is a real String[] and the cast works.
+ */
+public final class StringArrayFactory implements IntFunction {
+
+    public static final StringArrayFactory INSTANCE;
+
+    @Override
+    public final Object apply(int size) {
+        return new String[size];
+    }
+
+    static {
+        INSTANCE = new StringArrayFactory();
+    }
+}

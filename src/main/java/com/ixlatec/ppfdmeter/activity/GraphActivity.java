@@ -1,0 +1,279 @@
+package com.ixlatec.ppfdmeter.activity;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c2.j_2;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.chip.Chip;
+import com.ixlatec.ppfdmeter.PPFDApplication;
+import com.ixlatec.ppfdmeter.R;
+
+import d3.g_2;
+
+import java.util.ArrayList;
+
+import app.display.GraphMarkerView;
+import app.measure.AdBannerLoader;
+import app.ui.listeners.FirstSeriesToggleListener;
+import app.ui.listeners.SecondSeriesToggleListener;
+
+import l2.f_2;
+
+import app.base.BaseActivity;
+
+public class GraphActivity extends BaseActivity implements j2.d_2 {
+	public LineChart chart;
+	public Typeface typeface;
+	public Chip ppfdChip;
+	public Chip dliChip;
+	public int dliColor;
+	public int ppfdColor;
+	public LinearLayoutCompat adContainer;
+	public g_2 adView;
+	public AdBannerLoader adLoader;
+	public float textSize;
+	public ConstraintLayout chartContainer;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		typeface = PPFDApplication.fontLoader.getTypeface(this, R.font.sarpanch_light);
+		textSize = getResources().getDimension(R.dimen.smaller_space_size);
+
+		setContentView(R.layout.activity_graph);
+		adLoader = new AdBannerLoader(this);
+		adContainer = findViewById(R.id.adContainer1);
+		chartContainer = findViewById(R.id.chartContainer);
+		ppfdColor = getApplicationContext().getColor(R.color.ppfd);
+		dliColor = getApplicationContext().getColor(R.color.dli);
+
+		ppfdChip = chartContainer.findViewById(R.id.ppfdChip);
+		dliChip = chartContainer.findViewById(R.id.dliChip);
+
+		ppfdChip.setOnCheckedChangeListener(new FirstSeriesToggleListener(this));
+		dliChip.setOnCheckedChangeListener(new SecondSeriesToggleListener(this));
+		chart = chartContainer.findViewById(R.id.chart);
+		chart.setOnChartValueSelectedListener(this);
+		chart.setDrawGridBackground(false);
+		chart.getDescription().a = false;
+		chart.setDrawBorders(false);
+
+		j_2 leftAxis = chart.getAxisLeft();
+		leftAxis.a = false;
+		leftAxis.s = false;
+
+		leftAxis.d = typeface;
+		leftAxis.f = ppfdColor;
+		leftAxis.a(textSize);
+		leftAxis.f(1500f);
+		leftAxis.g(-500f);
+		leftAxis.r = false;
+
+
+		j_2 rightAxis = chart.getAxisRight();
+		rightAxis.a = false;
+		rightAxis.s = false;
+
+		rightAxis.d = typeface;
+		rightAxis.f = dliColor;
+		rightAxis.a(textSize);
+		rightAxis.f(300f);
+		rightAxis.g(0f);
+		rightAxis.r = false;
+
+		c2.i_2 xAxis = chart.getXAxis();
+		xAxis.E = 4;
+		xAxis.s = false;
+
+		xAxis.d = typeface;
+		xAxis.f = Color.WHITE;
+		xAxis.a(textSize);
+		xAxis.r = false;
+		xAxis.p = 1f;
+		xAxis.q = true;
+		xAxis.q = true;
+		chart.setTouchEnabled(true);
+		chart.setDragXEnabled(true);
+		chart.setDragDecelerationEnabled(true);
+		chart.setPinchZoom(true);
+		chart.setScaleXEnabled(true);
+		chart.setScaleYEnabled(false);
+
+		chart.getLegend().a = false;
+		b2.a_2 chartBase = chart;
+		chartBase.z0 = 0L;
+		chartBase.A0 = 0L;
+
+		ArrayList<h2.e_2> dataSets = new ArrayList<>();
+
+		// Both data sets read the lists held by graphData, so the chart shows whatever those lists
+		// contain.
+		d2.h_2 ppfdDataSet = new d2.h_2(PPFDApplication.graphData.primaryList, "PPFD");
+		ppfdDataSet.d = j_2.a_2.LEFT;
+		ppfdDataSet.B = 4;
+		ppfdDataSet.j0(1.0f);
+
+		ppfdDataSet.l0(textSize / 5);
+		ppfdDataSet.J = false;
+		ppfdDataSet.g = typeface;
+		ppfdDataSet.n = f_2.d(textSize * 0.7F);
+		ppfdDataSet.b.clear();
+		ppfdDataSet.b.add(-1);
+		ppfdDataSet.e = true;
+		ppfdDataSet.g0(ppfdDataSet.u = ppfdColor);
+		ppfdDataSet.w(new e2.a_2(0));
+		ppfdDataSet.k0(ppfdColor);
+
+		d2.h_2 dliDataSet = new d2.h_2(PPFDApplication.graphData.secondaryList, "DLI");
+		dliDataSet.d = j_2.a_2.RIGHT;
+		dliDataSet.B = 4;
+		dliDataSet.j0(1.0f);
+		dliDataSet.l0(textSize / 5);
+		dliDataSet.J = false;
+		dliDataSet.g = typeface;
+		dliDataSet.n = f_2.d(textSize * 0.7F);
+		dliDataSet.b.clear();
+		dliDataSet.b.add(-1);
+		dliDataSet.e = true;
+		dliDataSet.g0(dliDataSet.u = dliColor);
+		dliDataSet.w(new e2.a_2(0));
+		dliDataSet.k0(dliColor);
+
+
+		// Order matters: updateAxes treats index 0 as PPFD and index 1 as DLI.
+		dataSets.add(ppfdDataSet);
+		dataSets.add(dliDataSet);
+
+		d2.g_2 data = new d2.g_2(dataSets);
+
+		chart.setData(data);
+		ViewParent parent = chart.getParent();
+		if (parent != null) {
+			// Passing false keeps the parent able to intercept touches.
+			parent.requestDisallowInterceptTouchEvent(false);
+		}
+		chart.invalidate();
+
+		// zoom in further the more entries there are
+		int xVisibleRange = ((d2.g_2) chart.getData()).d() / 2;
+		if (xVisibleRange >= 10) {
+			if (xVisibleRange < 100) {
+				chart.p((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+			} else if (xVisibleRange < 1000) {
+				chart.p((float) Math.sqrt(xVisibleRange) * 2, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+			} else if (xVisibleRange < 3000) {
+				chart.p((float) Math.sqrt(xVisibleRange) * 4, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+			} else {
+				chart.p((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+			}
+		}
+		c2.h_2 mv = new GraphMarkerView(GraphActivity.this);
+		// set the marker to the chart
+		mv.setChartView(chart);
+		chart.setMarker(mv);
+
+		chartContainer.setKeepScreenOn(true);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+
+		try {
+			// adView is null until loadAds has run; the exception is caught and logged.
+			adView.a();
+			adContainer.removeAllViews();
+		} catch (Exception e) {
+			Log.e("ADS", "Pause Error", e);
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void loadAds() {
+		// While a measurement is active, the ad is hidden and the flag is reset so it is created
+		// again later.
+		if (PPFDApplication.graphData.isActive()) {
+			adsLoaded.set(false);
+			adContainer.setVisibility(View.GONE);
+		} else {
+			// compareAndSet lets only one call create the ad view per load cycle.
+			if (adsLoaded.compareAndSet(false, true)) {
+				adContainer.setVisibility(View.VISIBLE);
+				adView = new g_2(this);
+				adView.setAdUnitId("YOUR_GRAPH_AD_UNIT_ID");
+				adContainer.addView(adView);
+				adLoader.loadAd(adView);
+			}
+		}
+	}
+
+	/**
+	 * Handles all four chip combinations. When both chips are unchecked, both series are hidden.
+	 */
+	public final void updateAxes() {
+		j_2 leftAxis = chart.getAxisLeft();
+		j_2 rightAxis = chart.getAxisRight();
+
+		// With only PPFD checked, the DLI series at index 1 is switched off.
+		if (ppfdChip.isChecked() && !dliChip.isChecked()) {
+			leftAxis.f(1800);
+			leftAxis.g(0);
+			leftAxis.a = true;
+			rightAxis.a = false;
+			chart.getLineData().i.get(1).a(false);
+		} else {
+			// With only DLI checked, the PPFD series at index 0 is switched off.
+			if (dliChip.isChecked() && !ppfdChip.isChecked()) {
+				rightAxis.f(160);
+				rightAxis.g(0);
+				rightAxis.a = true;
+				leftAxis.a = false;
+				chart.getLineData().i.get(0).a(false);
+			} else if (dliChip.isChecked() && ppfdChip.isChecked()) {
+				leftAxis.f(1800);
+				leftAxis.g(-500);
+				leftAxis.a = false;
+				rightAxis.f(320);
+				rightAxis.g(0);
+				rightAxis.a = false;
+				chart.getLineData().i.get(0).a(true);
+				chart.getLineData().i.get(1).a(true);
+				chart.getLineData().i.get(0).setVisible(true);
+				chart.getLineData().i.get(1).setVisible(true);
+			} else {
+				leftAxis.a = false;
+				rightAxis.a = false;
+				chart.getLineData().i.get(0).a(false);
+				chart.getLineData().i.get(1).a(false);
+				chart.getLineData().i.get(0).setVisible(false);
+				chart.getLineData().i.get(1).setVisible(false);
+			}
+		}
+		chart.i();
+	}
+
+	@Override
+	public void onAdsHidden() {
+	}
+}
