@@ -13,6 +13,7 @@ import res.Styleable;
 public class PlaceholderLayout extends ConstraintHelper implements TransitionLayout.MotionListener {
 
     public View[] mappedViews;
+    public View[] mViews;
     public boolean flagAttrZero;
     public boolean flagAttrOne;
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Provides the {@link h6.d_2} held by the {@link ComponentHolder}
  */
-public final class ConfigProvider implements la.a_2 {
+public final class ConfigProvider implements javax.inject.Provider {
 
     /**
      * An instance of {@link ComponentHolder}

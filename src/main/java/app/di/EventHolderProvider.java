@@ -7,7 +7,7 @@ import v8.l_2;
 /**
  * Provides the {@link l_2} provider held by the {@link ComponentHolder}
  */
-public final class EventHolderProvider implements la.a_2 {
+public final class EventHolderProvider implements javax.inject.Provider {
 
     /**
      * An instance of {@link ComponentHolder}

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Provides the {@link p2.g_2} provider held by the {@link ComponentHolder}
  */
-public final class SessionHolderProvider implements la.a_2 {
+public final class SessionHolderProvider implements javax.inject.Provider {
 
     /**
      * An instance of {@link ComponentHolder}

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Provides the shared {@link j8.a_2} instance
  */
-public final class SharedInstanceProvider implements la.a_2 {
+public final class SharedInstanceProvider implements javax.inject.Provider {
 
     /**
      * An instance of {@link ComponentHolder}

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Provides the {@link b8.e_2} held by the {@link ComponentHolder}
  */
-public final class StoreProvider implements la.a_2 {
+public final class StoreProvider implements javax.inject.Provider {
 
     /**
      * An instance of {@link ComponentHolder}

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 import com.ixlatec.ppfdmeter.activity.BoardActivity;
 import com.ixlatec.ppfdmeter.widget.PPFDDisplay;
@@ -74,6 +75,27 @@ public class GridMeasureDialog extends AlertDialog.Builder {
 
         captureLaterButton.setOnClickListener(new DialogClickListener(this));
 
-        P.n = contentView;
+        setView(contentView);
+    }
+
+    /**
+     * Shows the dialog and updates the live reading once a second while it is showing; tickCount
+     * holds the latest value for the capture.
+     */
+    public void showDialog() {
+        dialog = create();
+        dialog.setOnKeyListener(new DialogKeyListener(this));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> activity.handler.removeCallbacks(pendingRunnable));
+        dialog.show();
+
+        // rows, columns and pointCount hold the source index and the good range.
+        pendingRunnable = () -> {
+            tickCount = ppfdDisplay.updatePpfd(PPFDApplication.graphData.drainSampleRate(), rows, columns, pointCount);
+            if (dialog.isShowing()) {
+                activity.handler.postDelayed(pendingRunnable, 1000);
+            }
+        };
+        activity.handler.postDelayed(pendingRunnable, 1000);
     }
 }

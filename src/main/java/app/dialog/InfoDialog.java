@@ -34,9 +34,9 @@ public class InfoDialog extends androidx.appcompat.app.AlertDialog.Builder {
      */
     public InfoDialog(Context context, AnalyticsLogger viewModel){
         super(context);
-        // Inflated through P.mContext rather than the context argument, so the views take that
+        // Inflated through getContext() rather than the context argument, so the views take that
         // context's resources and theme.
-        View dialogLayout = LayoutInflater.from(P.mContext).inflate(R.layout.dialog_info, null);
+        View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_info, null);
 
         // Each lookup is cast to MaterialButton; an id missing from the layout gives null, and the
         // matching setOnClickListener below then throws.
@@ -54,6 +54,6 @@ public class InfoDialog extends androidx.appcompat.app.AlertDialog.Builder {
         buttonSourceGuide.setOnClickListener(new ClickListenerWrapper(new SourceGuideTask(context, viewModel, 1)));
         buttonParMapGuide.setOnClickListener(new ClickListenerWrapper(new ParMapGuideTask(context, viewModel, 3)));
 
-        P.n = dialogLayout;
+        setView(dialogLayout);
     }
 }

@@ -19,7 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import app.util.AppConfig;
+import h6.d_2;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 
@@ -58,10 +58,9 @@ import app.store.mutation.PatchMutation;
 import app.store.mutation.Precondition;
 import app.store.mutation.SetMutation;
 
-import app.async.Task;
-import app.async.TaskExecutors;
-import app.async.TaskImpl;
-import app.async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.queue.QueueExecutors;
 import app.queue.VoidContinuation;
@@ -136,12 +135,12 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
 
         // May be null on devices without the sensor; both text fields then show the not-found
         // text.
-        Sensor sensor = PPFDApplication.getSensorHelper().builtInSensor;
+        Sensor sensor = PPFDApplication.getSensorHelper().lightSensor;
 
         transparentColor = context.getColor(R.color.transparent);
         greenTransparentColor = context.getColor(R.color.super_transparent_green);
 
-        View dialogLayout = LayoutInflater.from(P.mContext).inflate(R.layout.dialog_sensor, null);
+        View dialogLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sensor, null);
 
         String notFoundText = context.getString(R.string.not_found);
 
@@ -177,14 +176,14 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
         }
 
         // A stored unit selection starts scanning immediately; otherwise the dialog only calls
-        // ensureEnabled.
-        if (PPFDApplication.getSensorHelper().isUnitSelected()) {
+        // checkBluetooth.
+        if (PPFDApplication.getSensorHelper().isUniTSensor()) {
             startBluetoothScan();
         } else {
             if (receiverRegistered.compareAndSet(false, true)) {
                 PPFDApplication.getUtilHelper().registerReceiver(sensorReceiver);
             }
-            PPFDApplication.getBluetoothHelper().ensureEnabled(context);
+            PPFDApplication.getBluetoothHelper().checkBluetooth(context);
         }
 
         // Listeners are attached before the refresh below. A chip whose state changes there fires
@@ -197,7 +196,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
 
         refreshSensorSelection();
 
-        P.n = dialogLayout;
+        setView(dialogLayout);
     }
 
     /**
@@ -216,7 +215,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
             String address = PPFDApplication.getBluetoothHelper().device.getAddress();
 
             // Only a MAC address that differs from the stored one is uploaded
-            if (!PPFDApplication.getPreferences().getString("BLE_MAC", "").equals(address)) {
+            if (!PPFDApplication.getSettingsPreferences().getString("BLE_MAC", "").equals(address)) {
                 // The document body has two fields, mac and timestamp.
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("mac", address);
@@ -227,10 +226,10 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 // concurrent callers share one instance.
                 CloudStore cloudStore = PPFDApplication.cloudStore;
                 if (cloudStore.firestore == null) {
-                    AppConfig appConfig = AppConfig.getInstance();
-                    appConfig.ensureReady();
-                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) appConfig.components.get(com.google.firebase.firestore.d_2.class);
-                    ToastUtil.checkNotNull(component, "Firestore component is not present.");
+                    d_2 appConfig = d_2.c();
+                    appConfig.a();
+                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) appConfig.d.a(com.google.firebase.firestore.d_2.class);
+                    Objects.requireNonNull(component, "Firestore component is not present.");
                     FirebaseFirestore instance;
                     synchronized (component) {
                         instance = component.a.get("(default)");
@@ -265,7 +264,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                     throw new IllegalArgumentException("Invalid collection reference. Collection references must have an odd number of segments, but "
                             + collectionPath.canonicalString() + " has " + collectionPath.length());
                 }
-                ToastUtil.checkNotNull(address, "Provided document path must not be null.");
+                Objects.requireNonNull(address, "Provided document path must not be null.");
                 ResourcePath documentPath = (ResourcePath) query.path.append(ResourcePath.fromString(address));
                 if (documentPath.length() % 2 != 0) {
                     throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
@@ -273,7 +272,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 }
                 DocumentKey documentKey = new DocumentKey(documentPath);
                 SetOptions options = SetOptions.DEFAULT;
-                ToastUtil.checkNotNull(options, "Provided options must not be null.");
+                Objects.requireNonNull(options, "Provided options must not be null.");
 
                 ParsedData parsedData;
                 // The merge path builds a mask; the non-merge path leaves it null. That choice
@@ -357,16 +356,16 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 synchronized (client.queue.lock) {
                 }
                 // The write finishes through this source's task. Both listeners are registered on
-                // TaskExecutors.MAIN and receive the address, and their int argument is passed as
+                // TaskExecutors.MAIN_THREAD and receive the address, and their int argument is passed as
                 // given.
-                TaskSource source = new TaskSource<>();
+                TaskCompletionSource source = new TaskCompletionSource<>();
                 client.queue.enqueue(new WriteTask(client, mutations, source, 0));
-                Task continued = source.task.continueWith(QueueExecutors.DIRECT, VoidContinuation.INSTANCE);
+                Task continued = source.getTask().continueWith(QueueExecutors.DIRECT, VoidContinuation.INSTANCE);
                 AddressSuccessListener onSaved = new AddressSuccessListener(address, 3);
-                TaskImpl writeTask = (TaskImpl) continued;
-                Executor mainExecutor = TaskExecutors.MAIN;
-                writeTask.addSuccessListener(mainExecutor, onSaved);
-                writeTask.addFailureListener(mainExecutor, new AddressFailureListener(address, 4));
+                Task writeTask = continued;
+                Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+                writeTask.addOnSuccessListener(mainExecutor, onSaved);
+                writeTask.addOnFailureListener(mainExecutor, new AddressFailureListener(address, 4));
 
                 // Logged as soon as the write is queued, before its outcome is known, so failed
                 // uploads are counted too.
@@ -399,13 +398,13 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
      * already set, fires nothing, and so ends the recursion.
      */
     public final void refreshSensorSelection() {
-        if (PPFDApplication.getSensorHelper().isBuiltInSelected()) {
+        if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
             builtInChip.setChecked(true);
             unitChip.setChecked(false);
 
             builtInLayout.setBackgroundColor(greenTransparentColor);
             bluetoothLayout.setBackgroundColor(transparentColor);
-        } else if (PPFDApplication.getSensorHelper().isUnitSelected()) {
+        } else if (PPFDApplication.getSensorHelper().isUniTSensor()) {
             builtInChip.setChecked(false);
             unitChip.setChecked(true);
 

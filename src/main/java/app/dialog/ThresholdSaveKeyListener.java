@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import helpers.ToastUtil;
+import app.util.ToastUtil;
 import checks.ArgChecks;
 
 /**
@@ -69,11 +69,11 @@ public final class ThresholdSaveKeyListener implements DialogInterface.OnKeyList
                 Bundle ppfdBundle = new Bundle();
                 ppfdBundle.putInt("ppfd_low", ppfdLow);
                 ppfdBundle.putInt("ppfd_high", ppfdHigh);
-                settings.analytics.tracker.logEvent("ppfd_settings", ppfdBundle);
+                settings.analytics.analytics.logEvent("ppfd_settings", ppfdBundle);
                 Bundle dliBundle = new Bundle();
                 dliBundle.putInt("dli_low", dliLow);
                 dliBundle.putInt("dli_high", dliHigh);
-                settings.analytics.tracker.logEvent("dli_settings", dliBundle);
+                settings.analytics.analytics.logEvent("dli_settings", dliBundle);
                 // apply() updates the in-memory preferences at once, so the handler reads the new
                 // thresholds.
                 settings.callback.handleMessage(ArgChecks.createMessage("UPDATE", "thresholds"));

@@ -23,7 +23,7 @@ import app.ui.listeners.ActivityActionRunnable;
 import app.measure.AnalyticsLogger;
 
 import checks.ArgChecks;
-import clicks.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
 /**
  * Builds the settings dialog. The source and duration spinners save on every selection, while the
@@ -79,7 +79,7 @@ public class ThresholdSettingsDialog extends AlertDialog.Builder {
                 String selection = sourceSpinner.getItemAtPosition(position).toString();
                 Bundle bundle = new Bundle();
                 bundle.putString("source_selection", selection);
-                analytics.tracker.logEvent("source_settings", bundle);
+                analytics.analytics.logEvent("source_settings", bundle);
                 callback.handleMessage(ArgChecks.createMessage("UPDATE", "source"));
             }
 
@@ -99,7 +99,7 @@ public class ThresholdSettingsDialog extends AlertDialog.Builder {
                 String selection = durationSpinner.getItemAtPosition(position).toString();
                 Bundle bundle = new Bundle();
                 bundle.putString("duration_selection", selection);
-                analytics.tracker.logEvent("duration_settings", bundle);
+                analytics.analytics.logEvent("duration_settings", bundle);
                 callback.handleMessage(ArgChecks.createMessage("UPDATE", "duration"));
             }
 
@@ -132,10 +132,10 @@ public class ThresholdSettingsDialog extends AlertDialog.Builder {
         dliLowInput.setNextFocusRightId(dliHighInput.getId());
 
         // Until the user saves thresholds, the fields show the configured default good ranges.
-        ppfdLowInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("PPFD_LOW", PPFDApplication.configReader.getInt("ppfd_good_low"))));
-        ppfdHighInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("PPFD_HIGH", PPFDApplication.configReader.getInt("ppfd_good_high"))));
-        dliLowInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("DLI_LOW", PPFDApplication.configReader.getInt("dli_good_low"))));
-        dliHighInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("DLI_HIGH", PPFDApplication.configReader.getInt("dli_good_high"))));
+        ppfdLowInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"))));
+        ppfdHighInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"))));
+        dliLowInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("DLI_LOW", PPFDApplication.configReader.getIntConfig("dli_good_low"))));
+        dliHighInput.setText(String.valueOf(PPFDApplication.getSettingsPreferences().getInt("DLI_HIGH", PPFDApplication.configReader.getIntConfig("dli_good_high"))));
 
         MaterialButton ppfdResetButton = view.findViewById(R.id.PPFDResetButton);
         MaterialButton dliResetButton = view.findViewById(R.id.DLIResetButton);

@@ -21,7 +21,7 @@ import app.display.DliValueUpdater;
 import app.measure.MeasureUtils;
 import app.measure.MeasurementState;
 
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import common.DefaultMarker;
 import state.OnlineState;
 
@@ -61,9 +61,9 @@ public final class UiTask implements Runnable {
             PPDFActivity this_ = (PPDFActivity) this.target;
             if (!this_.sampling.get()) {
                 Pair<Integer, Integer> averageSampleRate = PPFDApplication.graphData.drainSampleRate();
-                int ave = this_.ppfdDisplay.computeValue(averageSampleRate, this_.targetPpfd, this_.ppfdLowGood, this_.ppfdHighGood);
+                int ave = this_.ppfdDisplay.updatePpfd(averageSampleRate, this_.ppfdSource, this_.ppfdLowGood, this_.ppfdHighGood);
                 DLIDisplay dliDisplay = this_.dliDisplay;
-                int hour = this_.hour;
+                int hour = this_.duration;
                 int lowGood1 = this_.dliLowGood;
                 int highGood1 = this_.dliHighGood;
                 Objects.requireNonNull(dliDisplay);
@@ -74,40 +74,40 @@ public final class UiTask implements Runnable {
                 // hour is used as an index into sourceDurations, so it must be a valid index
                 // there.
                 dliDisplay.rangeLabel = dliDisplay.sourceDurations[hour];
-                if (DLI < dliDisplay.thresholds[0]) {
-                    dliDisplay.maxValue = (float) dliDisplay.thresholds[0];
-                    dliDisplay.targetSweep = 0.0f;
-                    dliDisplay.currentLevel = dliDisplay.levelNames[0];
-                } else if (DLI > dliDisplay.thresholds[10]) {
+                if (DLI < dliDisplay.tickValues[0]) {
+                    dliDisplay.maxValue = (float) dliDisplay.tickValues[0];
+                    dliDisplay.smoothedValue = 0.0f;
+                    dliDisplay.gradeLabel = dliDisplay.levelNames[0];
+                } else if (DLI > dliDisplay.tickValues[10]) {
                     dliDisplay.maxValue = 99.99f;
-                    dliDisplay.targetSweep = 260.0f;
-                    dliDisplay.currentLevel = dliDisplay.levelNames[4];
-                    dliDisplay.paint.setColor(dliDisplay.highColor);
+                    dliDisplay.smoothedValue = 260.0f;
+                    dliDisplay.gradeLabel = dliDisplay.levelNames[4];
+                    dliDisplay.outerTrackPaint.setColor(dliDisplay.redColor);
                 } else {
                     dliDisplay.maxValue = DLI;
                     if (DLI > highGood1) {
-                        dliDisplay.paint.setColor(dliDisplay.highColor);
-                        dliDisplay.paint.setAlpha(100);
-                        dliDisplay.currentLevel = dliDisplay.levelNames[3];
+                        dliDisplay.outerTrackPaint.setColor(dliDisplay.redColor);
+                        dliDisplay.outerTrackPaint.setAlpha(100);
+                        dliDisplay.gradeLabel = dliDisplay.levelNames[3];
                     } else if (DLI > lowGood1) {
-                        dliDisplay.paint.setColor(dliDisplay.midColor);
-                        dliDisplay.paint.setAlpha(100);
-                        dliDisplay.currentLevel = dliDisplay.levelNames[2];
+                        dliDisplay.outerTrackPaint.setColor(dliDisplay.greenColor);
+                        dliDisplay.outerTrackPaint.setAlpha(100);
+                        dliDisplay.gradeLabel = dliDisplay.levelNames[2];
                     } else {
-                        dliDisplay.paint.setColor(dliDisplay.lowColor);
-                        dliDisplay.paint.setAlpha(100);
-                        dliDisplay.currentLevel = dliDisplay.levelNames[1];
+                        dliDisplay.outerTrackPaint.setColor(dliDisplay.blueColor);
+                        dliDisplay.outerTrackPaint.setAlpha(100);
+                        dliDisplay.gradeLabel = dliDisplay.levelNames[1];
                     }
-                    // The sweep scales linearly so that thresholds[10] maps to 260. Example:
-                    // maxValue 20 with thresholds[10] 40 gives 130.
-                    dliDisplay.targetSweep = (dliDisplay.maxValue * 260.0f) / ((float) dliDisplay.thresholds[10]);
+                    // The sweep scales linearly so that tickValues[10] maps to 260. Example:
+                    // maxValue 20 with tickValues[10] 40 gives 130.
+                    dliDisplay.smoothedValue = (dliDisplay.maxValue * 260.0f) / ((float) dliDisplay.tickValues[10]);
                 }
                 // Clamped to at least 1, so readings below range, which get a sweep of 0, still
                 // show a non-zero arc.
-                if (dliDisplay.targetSweep < 1.0f) {
-                    dliDisplay.targetSweep = 1.0f;
+                if (dliDisplay.smoothedValue < 1.0f) {
+                    dliDisplay.smoothedValue = 1.0f;
                 }
-                ValueAnimator animator = ValueAnimator.ofFloat(dliDisplay.currentSweep, dliDisplay.targetSweep);
+                ValueAnimator animator = ValueAnimator.ofFloat(dliDisplay.sweepAngle, dliDisplay.smoothedValue);
                 animator.setInterpolator(new AccelerateDecelerateInterpolator());
                 animator.setDuration(500);
                 animator.addUpdateListener(new DliSweepUpdater(dliDisplay));
@@ -123,19 +123,19 @@ public final class UiTask implements Runnable {
                     long now = System.currentTimeMillis();
                     int xAxis = PPFDApplication.graphData.timestamps.size();
                     MeasurementState graphData1 = PPFDApplication.graphData;
-                    ChartEntry chartEntry = new ChartEntry((float) xAxis, (float) ave);
+                    Entry chartEntry = new Entry((float) xAxis, (float) ave);
                     graphData1.primaryList.add(chartEntry);
                     MeasurementState graphData2 = PPFDApplication.graphData;
-                    ChartEntry chartEntry2 = new ChartEntry((float) xAxis, DLI);
+                    Entry chartEntry2 = new Entry((float) xAxis, DLI);
                     graphData2.secondaryList.add(chartEntry2);
                     PPFDApplication.graphData.timestamps.put(Integer.valueOf(xAxis), Long.valueOf(now));
                 }
-                if (PPFDApplication.getSensorHelper().isBuiltInAvailable()) {
+                if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
                     this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
-                } else if (PPFDApplication.getSensorHelper().isUniTAvailable() && averageSampleRate.first.intValue() > 0) {
+                } else if (PPFDApplication.getSensorHelper().isUniTSensor() && averageSampleRate.first.intValue() > 0) {
                     this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
                 }
-                this_.eventLogger.logEvent(this_.getClass().getName());
+                this_.eventLogger.logMeasureStart(this_.getClass().getName());
             }
             // Reposts itself every 1000 ms even while sampling. Sampling only skips the update,
             // not the schedule.

@@ -104,8 +104,8 @@ public abstract class GaugeView extends View {
 
         // Use FontLoader
         if (PPFDApplication.fontLoader != null) {
-            lightTypeface = PPFDApplication.fontLoader.loadFont(context, R.font.sarpanch_light);
-            boldTypeface = PPFDApplication.fontLoader.loadFont(context, R.font.sarpanch);
+            lightTypeface = PPFDApplication.fontLoader.getTypeface(context, R.font.sarpanch_light);
+            boldTypeface = PPFDApplication.fontLoader.getTypeface(context, R.font.sarpanch);
         } else {
             // Both final typefaces get a value on either branch, falling back to the default
             // without a font loader.
@@ -116,7 +116,7 @@ public abstract class GaugeView extends View {
         if (PPFDApplication.getSensorHelper() != null) {
             if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
                 sensorInfoText = context.getString(R.string.sensor_display_info_bi_text);
-            } else if (PPFDApplication.getSensorHelper().isBluetoothSensor()) {
+            } else if (PPFDApplication.getSensorHelper().isUniTSensor()) {
                 sensorInfoText = context.getString(R.string.sensor_display_info_bt_text);
             }
         }
@@ -194,7 +194,7 @@ public abstract class GaugeView extends View {
     public void updateFpsText() {
         if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
             statusText = context.getString(R.string.fps_format, String.valueOf(frameCount));
-        } else if (PPFDApplication.getSensorHelper().isBluetoothSensor()) {
+        } else if (PPFDApplication.getSensorHelper().isUniTSensor()) {
             statusText = context.getString(R.string.status_and_fps_format, sensorState, String.valueOf(frameCount));
         }
     }

@@ -18,6 +18,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.ixlatec.ppfdmeter.PPFDApplication;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -57,18 +59,18 @@ public class BluetoothScanner {
         if (!( context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)
              && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))) {
             Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
-            h6.a_2.q0(context,"Your device does not have Bluetooth.");
+            app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
         // These checks only log; missing permissions are requested further down.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED) {
                 Log.i("q9.d","checkBluetooth: BLUETOOTH_ADMIN OK");
             }
-            if (b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                 Log.i("q9.d","checkBluetooth: BLUETOOTH_CONNECT OK");
             }
-            if (b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
                 Log.i("q9.d","checkBluetooth: BLUETOOTH_SCAN OK");
             }
         }
@@ -78,22 +80,22 @@ public class BluetoothScanner {
         }
         if (bluetoothAdapter == null) {
             Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
-            h6.a_2.q0(context,"Your device does not have Bluetooth.");
+            app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
         // On Android 12 and later all three permissions are needed; if any one is missing, all
         // three are requested together.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                (b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
-                        || b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
-                        || b0.a_2.a(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED)
+                (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) != PackageManager.PERMISSION_GRANTED)
             ) {
             // context must be an Activity here, or the cast throws.
-            a0.b_2.b((Activity)context, new String[]{Manifest.permission.BLUETOOTH_ADMIN,Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.BLUETOOTH_CONNECT},1);
+            ActivityCompat.requestPermissions((Activity)context, new String[]{Manifest.permission.BLUETOOTH_ADMIN,Manifest.permission.BLUETOOTH_SCAN,Manifest.permission.BLUETOOTH_CONNECT},1);
             try {
-                h6.a_2.t0();
-                h6.a_2.u = Toast.makeText(context,"Bluetooth permission is needed to be able to scan Bluetooth devices.",Toast.LENGTH_LONG);
-                h6.a_2.r0(context);
+                app.util.ToastUtil.cancel();
+                app.util.ToastUtil.toast = Toast.makeText(context,"Bluetooth permission is needed to be able to scan Bluetooth devices.",Toast.LENGTH_LONG);
+                app.util.ToastUtil.toast.show();
             } catch (Exception e) {}
             return false;
         }
@@ -105,7 +107,7 @@ public class BluetoothScanner {
         leScanner = bluetoothAdapter.getBluetoothLeScanner();
         if (leScanner == null) {
             Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
-            h6.a_2.q0(context,"Your device does not have Bluetooth.");
+            app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
         return true;
@@ -117,9 +119,9 @@ public class BluetoothScanner {
                 && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))
                 &&
                 (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                        (b0.a_2.a(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
-                         && b0.a_2.a(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
-                         && b0.a_2.a(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED
+                        (ContextCompat.checkSelfPermission(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED
+                         && ContextCompat.checkSelfPermission(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+                         && ContextCompat.checkSelfPermission(PPFDApplication.instance, android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED
                         )
                 );
         if (bExists) {
@@ -177,9 +179,9 @@ public class BluetoothScanner {
         }
         // Below Android 12, BLE scanning needs fine location permission.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            if (b0.a_2.a( PPFDApplication.instance,android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                a0.b_2.b((Activity)context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
-                h6.a_2.q0(context,"Location permission is needed to be able to find Bluetooth devices.");
+            if (ContextCompat.checkSelfPermission( PPFDApplication.instance,android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions((Activity)context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
+                app.util.ToastUtil.showToast(context,"Location permission is needed to be able to find Bluetooth devices.");
                 return;
             }
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +19,7 @@ public class FontCache {
     final public Map<Integer,Typeface> typefaceCache = new HashMap<>();
 
     public FontCache() {
-        c0.f_2.b(PPFDApplication.instance, R.font.sarpanch, new c0.f_2.c_2() {
+        ResourcesCompat.getFont(PPFDApplication.instance, R.font.sarpanch, new ResourcesCompat.FontCallback() {
             @Override
             public void onFontRetrievalFailed(int reason) {
                 // A failed preload leaves the font out of the cache, so getTypeface loads it on
@@ -32,7 +33,7 @@ public class FontCache {
                 typefaceCache.put(R.font.sarpanch,typeface);
             }
         }, null);
-        c0.f_2.b(PPFDApplication.instance, R.font.sarpanch_light, new c0.f_2.c_2() {
+        ResourcesCompat.getFont(PPFDApplication.instance, R.font.sarpanch_light, new ResourcesCompat.FontCallback() {
             @Override
             public void onFontRetrievalFailed(int reason) {
                 Log.i("FontHelper","Cache error: sarpanch_light 2131296259");
@@ -44,7 +45,7 @@ public class FontCache {
                 typefaceCache.put(R.font.sarpanch_light,typeface);
             }
         }, null);
-        c0.f_2.b(PPFDApplication.instance, R.font.fontawesome, new c0.f_2.c_2() {
+        ResourcesCompat.getFont(PPFDApplication.instance, R.font.fontawesome, new ResourcesCompat.FontCallback() {
             @Override
             public void onFontRetrievalFailed(int reason) {
                 Log.i("FontHelper","Cache error: fontawesome 2131296256");
@@ -68,7 +69,7 @@ public class FontCache {
 
             Typeface typeface;
             try {
-                typeface = c0.f_2.a(context, fontResId);
+                typeface = ResourcesCompat.getFont(context, fontResId);
                 typefaceCache.put(fontResId, typeface);
                 Log.i("FontHelper","Query Font: " + fontResId);
             }

@@ -27,8 +27,8 @@ public class MeasurementState {
      */
     final public AtomicInteger calibrationFactor = new AtomicInteger(PPFDApplication.getSettingsPreferences().getInt("CALIBRATION_FACTOR",0));
     final public List<Float> samples = new ArrayList<>(500);
-    public final List<d2.f_2> primaryList = new ArrayList<>();
-    public final List<d2.f_2> secondaryList = new ArrayList<>();
+    public final List<com.github.mikephil.charting.data.Entry> primaryList = new ArrayList<>();
+    public final List<com.github.mikephil.charting.data.Entry> secondaryList = new ArrayList<>();
     public final Map<Integer,Long> timestamps = new HashMap<>();
 
     /**
@@ -50,10 +50,10 @@ public class MeasurementState {
 
     public boolean isEnabled(BillingFacade.SubscriptionType subscriptionTypeParam) {
         switch (subscriptionTypeParam) {
-            case BUILTIN -> {
+            case SMALL -> {
                 return builtInEnabled.get();
             }
-            case UNIT -> {
+            case BIG -> {
                 return uniTEnabled.get();
             }
         }
@@ -75,10 +75,10 @@ public class MeasurementState {
 
     public void setEnabled(BillingFacade.SubscriptionType subscriptionTypeParam,final boolean activeParam) {
         switch (subscriptionTypeParam) {
-            case BUILTIN -> {
+            case SMALL -> {
                 builtInEnabled.set(activeParam);
             }
-            case UNIT -> {
+            case BIG -> {
                 uniTEnabled.set(activeParam);
             }
         }
@@ -86,14 +86,14 @@ public class MeasurementState {
 
 
     /**
-     * Types other than BUILTIN and UNIT are ignored.
+     * Types other than SMALL and BIG are ignored.
      */
     public void setActive(BillingFacade.SubscriptionType subscriptionTypeParam,final boolean activeParam) {
         switch (subscriptionTypeParam) {
-            case BUILTIN -> {
+            case SMALL -> {
                 builtInActive.set(activeParam);
             }
-            case UNIT -> {
+            case BIG -> {
                 uniTActive.set(activeParam);
             }
         }

@@ -26,7 +26,7 @@ import r6.a0_2;
 import r6.f0_2;
 import r6.w_2;
 
-import y4.l_2;
+import com.google.android.gms.tasks.Tasks;
 
 import z2.m;
 import z2.s_2;
@@ -49,7 +49,7 @@ public class RemoteConfigHelper {
         v8.g_2 confSettings = new v8.g_2(settingsBuilder,null);
         v8.b_2 remoteConfig = getRemoteConfig();
         Executor executor = remoteConfig.b;
-        l_2.c(executor, new v8.a_2(remoteConfig, confSettings, 0));
+        Tasks.call(executor, new v8.a_2(remoteConfig, confSettings, 0));
         remoteConfig = getRemoteConfig();
 
         Map<String, Object> defaultsMap = RemoteDefaults.DEFAULTS;
@@ -70,11 +70,11 @@ public class RemoteConfigHelper {
             new JSONObject();
             JSONArray experiments = new JSONArray();
             JSONObject metadataJson = new JSONObject();
-            y4.i_2 putTask = remoteConfig.e.c(new w8.e_2(configsJson, date, experiments, metadataJson));
-            putTask.p(z2.l_2.t);
+            com.google.android.gms.tasks.Task putTask = remoteConfig.e.c(new w8.e_2(configsJson, date, experiments, metadataJson));
+            putTask.onSuccessTask(z2.l_2.t);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            l_2.e((Object) null);
+            Tasks.forResult((Object) null);
         }
         getRemoteConfig().a();
 
@@ -89,7 +89,7 @@ public class RemoteConfigHelper {
                 auth = FirebaseAuth.getInstance();
             }
             FirebaseAuth firebaseAuth = auth;
-            y4.i_2 task;
+            com.google.android.gms.tasks.Task task;
             o currentUser = firebaseAuth.f;
             // With no current user, or when S() is false, a new sign-in request is sent. Otherwise
             // B is cleared on the existing user and a completed task is used.
@@ -106,14 +106,14 @@ public class RemoteConfigHelper {
             } else {
                 f0_2 anonymousUser = (f0_2) firebaseAuth.f;
                 anonymousUser.B = false;
-                task = l_2.e(new a0_2(anonymousUser));
+                task = Tasks.forResult(new a0_2(anonymousUser));
             }
-            task.c(m.u);
+            task.addOnCompleteListener(m.u);
         } else {
-            Log.d("USER_TAG","user found: " + (com.ixlatec.ppfdmeter.R()));
+            Log.d("USER_TAG","user found: " + (user.R()));
         }
 
-        getRemoteConfig().a().c(new s_2(this));
+        getRemoteConfig().a().addOnCompleteListener(new s_2(this));
 
         // Both flags are read once here; forceUpdate is final, so later config changes do not
         // reach it.

@@ -1,6 +1,6 @@
 package app.scope;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value produced by the wrapped factory for all later calls.

@@ -55,7 +55,7 @@ public final class ScanTask implements Runnable {
 			PPDFActivity activity = (PPDFActivity) target;
 			int state = PPDFActivity.DEFAULT_STATE;
 			Objects.requireNonNull(activity);
-			ToastUtil.showNotice(activity, R.string.toast_pause);
+			ToastUtil.showToast(activity, R.string.toast_pause);
 			return;
 		}
 		default: {
@@ -77,7 +77,7 @@ public final class ScanTask implements Runnable {
 			} finally {
 				// Runs even if stopScan throws; the status is left unchanged while connected.
 				if (!scanner.isConnected()) {
-					PPFDApplication.getUtilHelper().updateStatus("STOPPED");
+					PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
 				}
 			}
 

@@ -34,7 +34,7 @@ public final class UiTask implements Runnable {
 		case 1: {
 			MainActivity activity = (MainActivity) target;
 			SensorDialog dialog = new SensorDialog(activity, activity.analytics);
-			dialog.builder.dismissListener = new MainDismissListener(activity);
+			dialog.setOnDismissListener(new MainDismissListener(activity));
 			// The dialog is created first because its window is styled and shown only after
 			// creation.
 			dialog.dialog = dialog.create();

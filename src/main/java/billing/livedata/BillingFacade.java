@@ -6,13 +6,13 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.state.PPFDData2;
+import app.measure.MeasurementState;
 
 import com.android.billingclient.api.SkuDetails;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.billing.BillingDataSource;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -66,10 +66,10 @@ public class BillingFacade {
         String sku = subscriptionType.sku;
         // An empty varargs array gives an empty SKU array, which takes the direct purchase path
         // below.
-        String[] additionalSkusList = (String[]) DesugarArrays.stream(additionalSubscriptions).map(SkuExtractor.INSTANCE).toArray(StringArrayFactory.INSTANCE);
+        String[] additionalSkusList = (String[]) Arrays.stream(additionalSubscriptions).map(SkuExtractor.INSTANCE).toArray(StringArrayFactory.INSTANCE);
 
         LiveData<SkuDetails> details = (LiveData<SkuDetails>) instance.skuDetailsLiveDataMap.get(sku);
-        SkuDetails skuDetails = (SkuDetails) details.d();
+        SkuDetails skuDetails = (SkuDetails) details.getValue();
         // Without loaded details nothing is launched. The SKU is logged instead.
         if (skuDetails != null) {
             if (additionalSkusList != null) {
@@ -90,7 +90,7 @@ public class BillingFacade {
             // Only a zero response code marks a billing flow as in progress. Any other code is
             // logged with its message.
             if (responseCode.a == 0) {
-                instance.billingFlowInProcess.l(Boolean.TRUE);
+                instance.billingFlowInProcess.postValue(Boolean.TRUE);
             } else {
                 String message = "Billing failed: + " + responseCode.b;
                 Log.e("TrivialDrive:BillingDataSource", message);
@@ -105,7 +105,7 @@ public class BillingFacade {
 
 
     public void launchSubscription(Activity activity, SubscriptionType subToLaunch) {
-        PPFDData2 graphData = PPFDApplication.graphData;
+        MeasurementState graphData = PPFDApplication.graphData;
         SubscriptionType big = SubscriptionType.BIG;
         SubscriptionType small = SubscriptionType.SMALL;
 

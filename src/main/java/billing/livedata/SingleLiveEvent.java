@@ -24,16 +24,16 @@ public class SingleLiveEvent<T> extends MediatorLiveData<T> {
 
         @Override
         public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-            if (e()) {
+            if (hasActiveObservers()) {
                 Log.w("SingleMediatorLiveEvent", "Multiple observers registered but only one will be notified of changes.");
             }
             super.observe(owner, new GuardedObserver(this, observer));
         }
 
         @Override
-        public void k(T value) {
-            // The flag is raised before the value is handed to super.k.
+        public void setValue(T value) {
+            // The flag is raised before the value is handed to super.setValue.
             this.pending.set(true);
-            super.k(value);
+            super.setValue(value);
         }
 }

@@ -1,6 +1,6 @@
 package billing.livedata;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless mapper from a SubscriptionType to its SKU string. One shared instance is enough.

@@ -1,6 +1,6 @@
 package billing.livedata;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array generator for stream toArray, so the result is a real String[] and the cast works.

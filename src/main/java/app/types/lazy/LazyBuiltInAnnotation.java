@@ -32,7 +32,7 @@ public class LazyBuiltInAnnotation implements AnnotationDescriptor, JavaAnnotati
     /**
      * Property metadata for the lazy type value, passed with typeLazy to getLazyValue in getType.
      */
-    public static final KProperty<Object>[] delegatedProperties = {Reflection.property(new PropertyReference(Reflection.kotlinClass(LazyBuiltInAnnotation.class), "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;"))};
+    public static final KProperty<?>[] delegatedProperties = {Reflection.property(new PropertyReference(Reflection.kotlinClass(LazyBuiltInAnnotation.class), "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;"))};
     public final FqName fqName;
 
     public final ValueSource typeLazy;

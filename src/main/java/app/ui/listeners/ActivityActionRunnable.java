@@ -68,8 +68,8 @@ public final class ActivityActionRunnable implements Runnable {
                 // Skips the display update while paused, but the repost below still happens, so
                 // the 1000 ms loop keeps running.
                 if (!lux.paused.get()) {
-                    lux.luxDisplay.setLuxValue(PPFDApplication.graphData.getLux());
-                    lux.analytics.trackScreen(lux.getClass().getName());
+                    lux.luxDisplay.setLuxValue(PPFDApplication.graphData.drainSampleRate());
+                    lux.analytics.logMeasureStart(lux.getClass().getName());
                 }
 
                 // Update again later
@@ -103,7 +103,7 @@ public final class ActivityActionRunnable implements Runnable {
                 // Example: a sum of 600 over 3 cells gives a total of 600 * 0.02290625 = 13.74 and
                 // an average of 200. With count 0 the average is NaN.
                 double avgf = sum * 1.0 / count;
-                double dli = total / shot.growArea.area;
+                double dli = total / shot.growArea.watts;
                 // Example: readings 100, 200 and 300 give 100/200*50 + 100/300*50 ≈ 41.67. All
                 // zeros give NaN, which the updater shows as 0%.
                 double efficiency = (mint * 1.0 / avgf) * 50.0 + (mint * 1.0 / maxt) * 50.0;

@@ -40,8 +40,8 @@ public final class BoardTagAnimator implements Runnable {
         grid.PpfdTag tag = this.tag;
 
         // On The UI thread, we can interact with most views
-        TextView text = board.valueViews.get(tag.index);
-        View container = board.containerViews.get(tag.index);
+        TextView text = board.valueViews.get(tag.id);
+        View container = board.containerViews.get(tag.id);
 
         // Animate the values
         ValueAnimator animator = ValueAnimator.ofInt(tag.value, end);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import area.GrowArea;
+import model.GrowArea;
 
 import app.dialog.GridMeasureDialog;
 
@@ -46,8 +46,8 @@ public final class DialogOrSizeClickListener implements View.OnClickListener {
                 // The grid options are copied into the grow area before it is serialized, so the
                 // saved JSON holds them.
                 sizeActivity.growArea.width = sizeActivity.gridOptions.getWidth();
-                sizeActivity.growArea.height = sizeActivity.gridOptions.getHeight();
-                sizeActivity.growArea.resolution = sizeActivity.gridOptions.getResolution();
+                sizeActivity.growArea.length = sizeActivity.gridOptions.getLength();
+                sizeActivity.growArea.spacing = sizeActivity.gridOptions.getSpacing();
 
                 // Store the grow area as JSON in the preferences
                 SharedPreferences.Editor editor = PPFDApplication.getJsonPreferences().edit();
@@ -57,7 +57,7 @@ public final class DialogOrSizeClickListener implements View.OnClickListener {
                 String json = "{}";
                 // If serialization throws, "{}" is stored instead and the error is dropped.
                 try {
-                    json = ((y8.h_2) holder.t).f(area);
+                    json = ((com.google.gson.Gson) holder.t).toJson(area);
                 } catch (Exception e) {
                 }
 

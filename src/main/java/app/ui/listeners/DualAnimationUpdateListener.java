@@ -47,7 +47,7 @@ public final class DualAnimationUpdateListener implements ValueAnimator.Animator
                 // Needs a float animator. postInvalidate lets this update come from off the UI
                 // thread.
                 float value = (float) animator.getAnimatedValue();
-                display.currentValue = value;
+                display.sweepAngle = value;
                 display.postInvalidate();
             }
         }

@@ -22,10 +22,10 @@ public final class LuxDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LuxActivity lux = activity;
-        int lowered = PPFDApplication.graphData.getCalibration() - 1;
+        int lowered = PPFDApplication.graphData.getCalibrationFactor() - 1;
         // Floored at -99: -98 becomes -99 and -99 stays -99. A value already below -99 rises to
         // -99.
-        PPFDApplication.graphData.setCalibration(Math.max(lowered, -99));
-        lux.refreshCalibration();
+        PPFDApplication.graphData.setCalibrationFactor(Math.max(lowered, -99));
+        lux.refreshCalibrationText();
     }
 }

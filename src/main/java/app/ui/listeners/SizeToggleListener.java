@@ -28,8 +28,8 @@ public final class SizeToggleListener implements View.OnClickListener {
         s1.updateUnitLabels();
 
         // Update the grow area dimensions
-        s1.growArea.height = s1.getCheckedChip(s1.leftChipGroup).getInputExtras(false).getInt("value");
-        s1.growArea.width = s1.getCheckedChip(s1.rightChipGroup).getInputExtras(false).getInt("value");
+        s1.growArea.width = s1.getCheckedChip(s1.leftChipGroup).getInputExtras(false).getInt("value");
+        s1.growArea.length = s1.getCheckedChip(s1.rightChipGroup).getInputExtras(false).getInt("value");
         // Runs only after both dimensions are set.
         s1.refreshResolutions();
     }

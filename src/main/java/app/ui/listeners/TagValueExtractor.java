@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Gets the value of a tag
  */
-public final class TagValueExtractor implements Function {
+public final class TagValueExtractor implements Function<Object, Integer> {
 
     /**
      * Global instance
@@ -13,7 +13,7 @@ public final class TagValueExtractor implements Function {
     public static final TagValueExtractor INSTANCE = new TagValueExtractor();
 
     @Override
-    public final Object apply(Object cell) {
+    public final Integer apply(Object cell) {
         // The input must be a grid.PpfdTag. Its int value is returned boxed.
         return ((grid.PpfdTag) cell).value;
     }

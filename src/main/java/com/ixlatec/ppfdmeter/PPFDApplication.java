@@ -11,19 +11,20 @@ import billing.livedata.BillingFacade;
 import o4.pb_2;
 
 import app.measure.BluetoothScanner;
+import app.measure.CloudStore;
 import app.measure.FontCache;
 import app.measure.MeasurementState;
 import app.measure.RemoteConfigHelper;
 import app.measure.SensorHelper;
 
-import y0.b_2;
+import android.app.Application;
 
 /**
  * Holds process-wide singletons. The getters create their object on first use with double-checked
  * locking on LOCK. The fields are volatile so a reference published inside the lock is seen fully
  * by other threads.
  */
-public class PPFDApplication extends b_2 {
+public class PPFDApplication extends Application {
 	public static final Object LOCK = new Object();
 	public static volatile SharedPreferences settingsPreferences;
 	public static volatile SharedPreferences jsonPreferences;
@@ -36,6 +37,7 @@ public class PPFDApplication extends b_2 {
 	public static volatile PPFDApplication instance;
 	public static volatile pb_2 utilHelper;
 	public static volatile BluetoothScanner bluetoothHelper;
+	public static final CloudStore cloudStore = new CloudStore();
 
 
 	/**

@@ -6,12 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -24,7 +23,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		final PPFDApplication app = ApplicationProvider.getApplicationContext();
+		final PPFDApplication app = (PPFDApplication) RuntimeEnvironment.getApplication();
 		final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		@SuppressWarnings("unchecked")
 		final Class<? extends Activity> launcher =

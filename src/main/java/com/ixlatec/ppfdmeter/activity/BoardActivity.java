@@ -34,19 +34,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.area.GrowArea;
-import app.area.SampleMap;
+import model.GrowArea;
+import model.SampleMap;
 
 import app.task.x;
 
-import app.board.Board;
-import app.board.ImperialBoard;
-import app.board.MetricBoard;
-import app.board.PpfdTag;
+import grid.Board;
+import grid.ImperialBoard;
+import grid.MetricBoard;
+import grid.PpfdTag;
 
 import y2.t_2;
 
-import y8.h_2;
+import com.google.gson.Gson;
 
 import app.base.MeasureActivity;
 import app.dialog.GridMeasureDialog;
@@ -56,7 +56,7 @@ import app.ui.listeners.BoardCaptureHandler;
 import app.ui.listeners.BoardStatsUpdater;
 import app.ui.listeners.CardFadeRunnable;
 import app.ui.listeners.TagValueExtractor;
-import app.ui.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
 public class BoardActivity extends MeasureActivity implements View.OnClickListener {
 	public static final int DEFAULT_CARD_ID = 0;
@@ -135,7 +135,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		double uniformity = (minValue * 1.0 / maxValue * 50) + (minValue / averagePpfd * 50);
 
 		// Delay grows 15 ms per cell, e.g. 300 ms for 20 cells.
-		uiHandler.postDelayed(
+		super.handler.postDelayed(
 			new BoardStatsUpdater(this, uniformity, averagePpfd, totalPpf, averageDli),
 			totalCells * 15);
 	}
@@ -177,7 +177,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		));
 		// Stored settings win. Low and high fall back to remote config values when unset.
 		ppfdSource = PPFDApplication.getSettingsPreferences().getInt("PPFD_SOURCE", 0);
-		ppfdDuration = PPFDApplication.getSettingsPreferences().getInt("PPFD_DURATION", 0);
+		duration = PPFDApplication.getSettingsPreferences().getInt("PPFD_DURATION", 0);
 		ppfdLow = PPFDApplication.getSettingsPreferences().getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
 		ppfdHigh = PPFDApplication.getSettingsPreferences().getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
 		growArea = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
@@ -193,7 +193,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		SampleMap loadedSamples;
 		// Malformed stored JSON yields an empty SampleMap instead of failing the activity.
 		try {
-			loadedSamples = ((h_2) jsonHelper.t).b(sampleJson, SampleMap.class);
+			loadedSamples = ((Gson) jsonHelper.t).fromJson(sampleJson, SampleMap.class);
 		} catch (Exception e) {
 			loadedSamples = new SampleMap();
 		}
@@ -261,7 +261,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 			cellLayoutParameters.width = cardWidth;
 			cellLayoutParameters.height = cardHeight;
 			constraintLayout.setLayoutParams(cellLayoutParameters);
-			constraintLayout.setBackgroundResource(cell.getBackgroundResource());
+			constraintLayout.setBackgroundResource(cell.getBackgroundRes());
 			containerViews.put(cell.id, constraintLayout);
 			gridView.addView(cardViewComponent);
 		}
@@ -282,16 +282,16 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		p_2 jsonHelper = p_2.j();
 		String sampleJson = "{}";
 		try {
-			sampleJson = ((h_2) jsonHelper.t).f(sampleMap);
+			sampleJson = ((Gson) jsonHelper.t).toJson(sampleMap);
 		} catch (Exception e) {
 			// an empty map is stored when serialization fails
 		}
 		// apply writes asynchronously and does not block the pause.
 		editor.putString("SAMPLE_MAP", sampleJson).apply();
-		h6.a_2.t0();
+		app.util.ToastUtil.cancel();
 		stopMeasurement();
 		// Drops pending stat updates so they do not run on a paused screen.
-		uiHandler.removeCallbacksAndMessages(null);
+		super.handler.removeCallbacksAndMessages(null);
 		// Ad views stay null until loadAds creates them; the resulting exception is caught and
 		// logged.
 		try {
@@ -339,7 +339,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onSelectionChanged(String id) {
+	public void onSensorStateChanged(String id) {
 		selectedId = id;
 	}
 

@@ -28,7 +28,7 @@ import app.ui.listeners.SecondSeriesToggleListener;
 
 import l2.f_2;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 public class GraphActivity extends BaseActivity implements j2.d_2 {
 	public LineChart chart;
@@ -177,7 +177,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 				chart.p((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
 			}
 		}
-		c2.h_2 mv = new GraphMarkerView(GraphActivity.this);
+		GraphMarkerView mv = new GraphMarkerView(GraphActivity.this);
 		// set the marker to the chart
 		mv.setChartView(chart);
 		chart.setMarker(mv);

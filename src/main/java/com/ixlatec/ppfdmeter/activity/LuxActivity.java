@@ -16,7 +16,7 @@ import com.ixlatec.ppfdmeter.widget.LUXDisplay;
 
 import d3.g_2;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,16 +28,16 @@ import app.ui.listeners.LuxIncrementListener;
 import app.measure.AdBannerLoader;
 import app.measure.AnalyticsLogger;
 
-import work.DelayedTask;
+import app.reporting.DelayedTask;
 
-import click.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
-import base.BaseLuxActivity;
+import app.base.MeasureActivity;
 
 /**
  * Shows the value of input brightness.
  */
-public class LuxActivity extends BaseLuxActivity {
+public class LuxActivity extends MeasureActivity {
 
     public static final int INITIAL_VALUE = 0;
     public LUXDisplay luxDisplay;
@@ -63,15 +63,15 @@ public class LuxActivity extends BaseLuxActivity {
      * Shows the current calibration offset and refreshes the display.
      */
     public final void refreshCalibrationText() {
-        if (PPFDApplication.graphData.getCalibrationOffset() == 0) {
+        if (PPFDApplication.graphData.getCalibrationFactor() == 0) {
             calibrationFactor.setText(R.string.calibration_off_text);
         } else {
             // A nonzero offset is shown signed with a percent sign, so 5 gives "+5%" and -3 gives
             // "-3%". Zero shows the "off" text instead.
-            calibrationFactor.setText(String.format(Locale.getDefault(), "%+d%%", PPFDApplication.graphData.getCalibrationOffset()));
+            calibrationFactor.setText(String.format(Locale.getDefault(), "%+d%%", PPFDApplication.graphData.getCalibrationFactor()));
         }
 
-        luxDisplay.refresh();
+        luxDisplay.updateCalibrationText(); luxDisplay.invalidate();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LuxActivity extends BaseLuxActivity {
 
         updateRunnable = new ActivityActionRunnable(this, 1);
 
-        startSensor();
+        startMeasurement();
 
         luxDisplay.setKeepScreenOn(true);
         adLoader = new AdBannerLoader(this);
@@ -135,9 +135,9 @@ public class LuxActivity extends BaseLuxActivity {
             // toast reports the state after the flip.
             paused.set(!paused.get());
             if (paused.get()) {
-                ToastUtil.showPauseToast(this, R.string.toast_pause);
+                ToastUtil.showToast(this, R.string.toast_pause);
             } else {
-                ToastUtil.showResumeToast(this, R.string.toast_resume);
+                ToastUtil.showToast(this, R.string.toast_resume);
             }
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
@@ -152,9 +152,9 @@ public class LuxActivity extends BaseLuxActivity {
     public void onPause() {
         super.onPause();
 
-        ToastUtil.cancelToast();
+        ToastUtil.cancel();
 
-        stopSensor();
+        stopMeasurement();
 
         // A null token removes every pending callback and message, including updateRunnable posted
         // in onResume.
@@ -181,7 +181,7 @@ public class LuxActivity extends BaseLuxActivity {
 
         // An unready sensor resumes the screen paused and schedules nothing. Otherwise the first
         // update runs 1000 ms after resuming and the screen is unpaused.
-        if (!isSensorReady()) {
+        if (!hasSensor()) {
             paused.set(true);
         } else {
             handler.postDelayed(updateRunnable, 1000);
@@ -203,15 +203,15 @@ public class LuxActivity extends BaseLuxActivity {
     public void loadAds() {
         // Subscribers get no banners, and clearing the flag lets loading start again if the
         // subscription lapses.
-        if (PPFDApplication.graphData.isSubscribed()) {
-            adsLoading.set(false);
+        if (PPFDApplication.graphData.isActive()) {
+            adsLoaded.set(false);
 
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
         } else {
-            // Only the caller that flips adsLoading from false to true adds banners. Repeat calls
+            // Only the caller that flips adsLoaded from false to true adds banners. Repeat calls
             // return here until the subscribed branch clears the flag.
-            if (!adsLoading.compareAndSet(false, true)) {
+            if (!adsLoaded.compareAndSet(false, true)) {
                 return;
             }
 

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.y0_2;
 import androidx.emoji2.text.l_2;
@@ -30,12 +30,11 @@ import base.BaseActivity;
 import task.ScheduledTask;
 import task.PostedTask;
 import task.ActionTask;
-import task.ClickTask;
-import task.UiTask;
+import app.task.ScanTask;
+import app.task.UiTask;
 
-import launch.LaunchTask;
 
-import listeners.ColorUpdateListener;
+import app.ui.listeners.DualAnimationUpdateListener;
 
 import app.rater.RaterConfig;
 import app.rater.RaterDialog;
@@ -46,9 +45,9 @@ import app.dialog.InfoDialog;
 import app.measure.AdBannerLoader;
 import app.measure.AnalyticsLogger;
 
-import click.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
-import work.DelayedTask;
+import app.reporting.DelayedTask;
 
 import store.StoreTask;
 
@@ -76,7 +75,7 @@ public class MainActivity extends BaseActivity {
     public ValueAnimator colorAnimator;
     public RaterConfig raterHelper;
     public Runnable delayedRunnable;
-    public b_2 rateDialog;
+    public AlertDialog rateDialog;
     public AdBannerLoader adLoader;
 
     @Override
@@ -102,10 +101,10 @@ public class MainActivity extends BaseActivity {
         luxButton = findViewById(R.id.LuxButton);
         ppfdButton = findViewById(R.id.PPFDButton);
 
-        infoButton.setOnClickListener(new ClickListenerWrapper(new ClickTask(this, 1)));
+        infoButton.setOnClickListener(new ClickListenerWrapper(new ScanTask(this, 1)));
         sensorButton.setOnClickListener(new ClickListenerWrapper(new UiTask(this, 1)));
 
-        luxButton.setOnClickListener(new ClickListenerWrapper(new LaunchTask(this, 1)));
+        luxButton.setOnClickListener(new ClickListenerWrapper(new app.dispatch.UiTask(this, 1)));
         ppfdButton.setOnClickListener(new ClickListenerWrapper(new DelayedTask(this, 2)));
 
         // Animation
@@ -116,7 +115,7 @@ public class MainActivity extends BaseActivity {
         // start color within 750 ms.
         colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo, colorFrom);
         colorAnimator.setDuration(750); // milliseconds
-        colorAnimator.addUpdateListener(new ColorUpdateListener(this, 0));
+        colorAnimator.addUpdateListener(new DualAnimationUpdateListener(this, 0));
 
         delayedRunnable = new l_2(this, 3);
 
@@ -137,19 +136,19 @@ public class MainActivity extends BaseActivity {
 
             final Bundle eventParams = new Bundle();
             eventParams.putString("force_version", "6.50");
-            analytics.tracker.logEvent("force_update", eventParams);
+            analytics.analytics.logEvent("force_update", eventParams);
         } else {
-            reminderText.setText(PPFDApplication.configReader.getString("text_reminder"));
+            reminderText.setText(PPFDApplication.configReader.getStringConfig("text_reminder"));
         }
 
         raterHelper = new RaterConfig(this);
         final RaterStore raterStore = raterHelper.store;
-        final long openCount = raterStore.preferences.getLong("RATER_OPEN", 0L);
+        final long openCount = raterStore.prefs.getLong("RATER_OPEN", 0L);
         // The launch count rises on every onCreate, so a recreated activity also counts as a
         // launch.
-        raterStore.preferences.edit().putLong("RATER_OPEN", openCount + 1L).apply();
+        raterStore.prefs.edit().putLong("RATER_OPEN", openCount + 1L).apply();
 
-        rateDialog = new InfoDialog(this, analytics).build();
+        rateDialog = new InfoDialog(this, analytics).create();
 
         // 0.9 dims the content behind the dialog almost completely.
         rateDialog.getWindow().setDimAmount(0.9f);
@@ -204,20 +203,20 @@ public class MainActivity extends BaseActivity {
         boolean showRater = false;
         // Any stored RATER_SHOW value skips the prompt. Otherwise it needs at least 5 RATER_EVENT,
         // at least 10 RATER_OPEN, and the current time past RATER_DATE.
-        if (!store.preferences.contains("RATER_SHOW")) {
-            final long measureCount = store.preferences.getLong("RATER_EVENT", 0L);
+        if (!store.prefs.contains("RATER_SHOW")) {
+            final long measureCount = store.prefs.getLong("RATER_EVENT", 0L);
             Log.d(RaterStore.class.getSimpleName(), "timesToMeasureReached: " + (measureCount >= 5));
             if (measureCount >= 5) {
-                final long launchCount = store.preferences.getLong("RATER_OPEN", 0L);
+                final long launchCount = store.prefs.getLong("RATER_OPEN", 0L);
                 Log.d(RaterStore.class.getSimpleName(), "timesToLaunchReached: " + (launchCount >= 10));
                 if (launchCount >= 10) {
-                    long rateDate = store.preferences.getLong("RATER_DATE", -1L);
+                    long rateDate = store.prefs.getLong("RATER_DATE", -1L);
                     final long now = System.currentTimeMillis();
                     // -1 marks a missing date. The first time both counts are reached, initDate
                     // stores a date and it is read back, so the wait is measured from that moment.
                     if (rateDate == -1L) {
                         store.initDate();
-                        rateDate = store.preferences.getLong("RATER_DATE", -1L);
+                        rateDate = store.prefs.getLong("RATER_DATE", -1L);
                     }
                     // The hours are truncated and turn negative once the date has passed. For
                     // example, 90 minutes left logs 1, and 3 hours past logs -3.
@@ -232,19 +231,17 @@ public class MainActivity extends BaseActivity {
         }
 
         if (showRater) {
-            // The show is recorded before the dialog is built and shown.
-            rater.store.recordShow();
-            final RaterDialog raterDialog = new RaterDialog(rater.activity, analytics, rater.store);
-            final String title = rater.title;
+            final RaterDialog raterDialog = new RaterDialog(rater.context, analytics, rater.store);
+            final String title = rater.header;
             // A null title or message leaves the dialog's own default in place.
             if (title != null) {
-                raterDialog.params.title = title;
+                raterDialog.setTitle(title);
             }
-            final String message = rater.message;
+            final String message = rater.text;
             if (message != null) {
-                raterDialog.params.message = message;
+                raterDialog.setMessage(message);
             }
-            (raterDialog.dialog = raterDialog.build()).show();
+            (raterDialog.rateDialog = raterDialog.create()).show();
         }
 
         updateSensorIcon();
@@ -255,7 +252,7 @@ public class MainActivity extends BaseActivity {
         // false, the animation runs only if the remote flag animate_info_42 is on and
         // INFO_ANIMATION_42 has not been set.
         if (!PPFDApplication.getSettingsPreferences().getBoolean("INFO_ANIMATION_NEW", true)) {
-            final boolean animate42 = PPFDApplication.configReader.getAppConfig().getBoolean("animate_info_42");
+            final boolean animate42 = PPFDApplication.configReader.getRemoteConfig().c("animate_info_42");
             final boolean shownAnimation42 = PPFDApplication.getSettingsPreferences().getBoolean("INFO_ANIMATION_42", false);
 
             animateInfo = animate42 && !shownAnimation42;
@@ -269,8 +266,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void loadAds() {
-        if (PPFDApplication.graphData.isSubscribed()) {
-            adsLoading.set(false);
+        if (PPFDApplication.graphData.isActive()) {
+            adsLoaded.set(false);
 
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
@@ -280,9 +277,9 @@ public class MainActivity extends BaseActivity {
 
             hideSubscriptionFab();
         } else {
-            // Only the caller that flips adsLoading from false to true adds banners. Later calls
+            // Only the caller that flips adsLoaded from false to true adds banners. Later calls
             // return here until the subscribed branch clears the flag.
-            if (!adsLoading.compareAndSet(false, true)) {
+            if (!adsLoaded.compareAndSet(false, true)) {
                 return;
             }
 
@@ -330,7 +327,7 @@ public class MainActivity extends BaseActivity {
      * Updates the icon of the sensor button.
      */
     public final void updateSensorIcon() {
-        if (PPFDApplication.getSensorHelper().isPhoneSensor()) {
+        if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
             sensorButton.setIconResource(R.drawable.ic_phone_android);
         } else {
             sensorButton.setIconResource(R.drawable.ic_bluetooth);

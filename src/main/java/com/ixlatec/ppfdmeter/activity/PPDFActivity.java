@@ -23,7 +23,7 @@ import ads.BannerAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import base.AppActivity;
+import app.base.MeasureActivity;
 
 import app.measure.AdBannerLoader;
 import app.measure.AnalyticsLogger;
@@ -34,19 +34,18 @@ import task.MapAction;
 import task.PlayPauseAction;
 import app.task.ScanTask;
 import task.SettingsAction;
-import task.StopScanTask;
 
-import ui.UiTask;
+import app.dispatch.UiTask;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import pulse.PulseRunnable;
 
-import click.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
 import action.ResetAction;
 
-public class PPDFActivity extends AppActivity {
+public class PPDFActivity extends MeasureActivity {
 
     public static final int DEFAULT_STATE = 0;
     //Adapt good PPFD range
@@ -104,8 +103,8 @@ public class PPDFActivity extends AppActivity {
                 recording = false;
                 paused = false;
                 MeasurementState graphData = PPFDApplication.graphData;
-                graphData.ppfdValues.clear();
-                graphData.dliValues.clear();
+                graphData.primaryList.clear();
+                graphData.secondaryList.clear();
                 graphData.samples.clear();
                 break;
             }
@@ -214,7 +213,7 @@ public class PPDFActivity extends AppActivity {
         ppfdDisplay.setKeepScreenOn(true);
         recordingLayout = findViewById(R.id.RecordingLayout);
         recordingSymbol = recordingLayout.findViewById(R.id.RecordingSymbol);
-        recordingSymbol.setTypeface(PPFDApplication.fontLoader.getFont(PPDFActivity.this, R.font.fontawesome));
+        recordingSymbol.setTypeface(PPFDApplication.fontLoader.getTypeface(PPDFActivity.this, R.font.fontawesome));
         recordingText = recordingLayout.findViewById(R.id.RecordingText);
         recordingLayout.setVisibility(View.GONE);
         recordButton = findViewById(R.id.RecordButton);
@@ -238,10 +237,10 @@ public class PPDFActivity extends AppActivity {
         duration = prefs.getInt("PPFD_DURATION", 0);
         // Saved settings take priority. The values from configReader are used only when a key was
         // never stored.
-        ppfdLowGood = prefs.getInt("PPFD_LOW", PPFDApplication.configReader.getInt("ppfd_good_low"));
-        ppfdHighGood = prefs.getInt("PPFD_HIGH", PPFDApplication.configReader.getInt("ppfd_good_high"));
-        dliLowGood = prefs.getInt("DLI_LOW", PPFDApplication.configReader.getInt("dli_good_low"));
-        dliHighGood = prefs.getInt("DLI_HIGH", PPFDApplication.configReader.getInt("dli_good_high"));
+        ppfdLowGood = prefs.getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
+        ppfdHighGood = prefs.getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
+        dliLowGood = prefs.getInt("DLI_LOW", PPFDApplication.configReader.getIntConfig("dli_good_low"));
+        dliHighGood = prefs.getInt("DLI_HIGH", PPFDApplication.configReader.getIntConfig("dli_good_high"));
 
         blinkTask = new UiTask(PPDFActivity.this, 2);
 
@@ -277,7 +276,7 @@ public class PPDFActivity extends AppActivity {
                     setUiState(3);
                 }
             } else {
-                runOnUiThread(new StopScanTask(PPDFActivity.this, 2));
+                runOnUiThread(new app.task.UiTask(PPDFActivity.this, 2));
                 if (recording && paused) {
                     setUiState(2);
                 }
@@ -294,7 +293,7 @@ public class PPDFActivity extends AppActivity {
     public void onPause() {
         super.onPause();
         ToastUtil.cancel();
-        stopMeasuring();
+        stopMeasurement();
         // Drops pending callbacks such as blinkTask so they do not run while paused.
         handler.removeCallbacksAndMessages(null);
         // adView1 and adView2 exist only after loadAds has run. Any exception here is logged and
@@ -342,14 +341,14 @@ public class PPDFActivity extends AppActivity {
         // While graph data is active, banners stay hidden. The flag is cleared so a later call can
         // load them.
         if (PPFDApplication.graphData.isActive()) {
-            adsRequested.set(false);
+            adsLoaded.set(false);
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
             return;
         }
         // compareAndSet makes sure repeated calls build and load the two banners only once per
         // cycle.
-        if (adsRequested.compareAndSet(false, true)) {
+        if (adsLoaded.compareAndSet(false, true)) {
             adContainer1.setVisibility(View.VISIBLE);
             adContainer2.setVisibility(View.VISIBLE);
 
@@ -370,7 +369,7 @@ public class PPDFActivity extends AppActivity {
     }
 
     @Override
-    public void updateSensorState(String message) {
+    public void onSensorStateChanged(String message) {
         ppfdDisplay.setSensorState(message);
     }
 }

@@ -34,11 +34,11 @@ import grid.ImperialBoard;
 import grid.MetricBoard;
 import grid.PpfdTag;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import app.ui.listeners.ActivityActionRunnable;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class ScreenShotActivity extends AppCompatActivity {
 
@@ -87,12 +87,12 @@ public class ScreenShotActivity extends AppCompatActivity {
         growAreaKey = growArea.getKey();
 
         if (growArea.metric) {
-            board = new MetricBoard(growArea.length, growArea.width);
+            board = new MetricBoard(growArea.width, growArea.length);
         } else {
-            board = new ImperialBoard(growArea.length, growArea.width);
+            board = new ImperialBoard(growArea.width, growArea.length);
         }
 
-        board.setHeight(growArea.height);
+        board.setSpacing(growArea.spacing);
 
         p_2 jsonPreferences = p_2.j();
         String sampleJson = PPFDApplication.getJsonPreferences().getString("SAMPLE_MAP", "{}");
@@ -100,7 +100,7 @@ public class ScreenShotActivity extends AppCompatActivity {
         // If the stored JSON cannot be parsed, an empty SampleMap is used, so the grid starts
         // empty.
         try {
-            samples = ((JsonSerializer) jsonPreferences.t).fromJson(sampleJson, SampleMap.class);
+            samples = ((Gson) jsonPreferences.t).fromJson(sampleJson, SampleMap.class);
         } catch (Exception e) {
             samples = new SampleMap();
         }
@@ -114,10 +114,10 @@ public class ScreenShotActivity extends AppCompatActivity {
 
         // Cells are built only when there is exactly one stored value per board position. Any
         // other count leaves the grid empty.
-        if (sampleCards.size() == board.count()) {
-            for (int i = 0; i < board.count(); i++) {
+        if (sampleCards.size() == board.getCellCount()) {
+            for (int i = 0; i < board.getCellCount(); i++) {
                 PpfdTag ppfdTag = new PpfdTag(i, sampleCards.get(i));
-                cells.put(ppfdTag.index, ppfdTag);
+                cells.put(ppfdTag.id, ppfdTag);
             }
         }
 
@@ -130,24 +130,24 @@ public class ScreenShotActivity extends AppCompatActivity {
 
         if (growArea.metric) {
             boardInfo.setText(getString(R.string.board_metric_format,
-                    growArea.length,
                     growArea.width,
-                    growArea.height,
-                    growArea.columns,
-                    growArea.rows
+                    growArea.length,
+                    growArea.spacing,
+                    growArea.watts,
+                    growArea.height
             ));
         } else {
             boardInfo.setText(getString(R.string.board_imperial_format,
-                    growArea.length,
                     growArea.width,
-                    growArea.height,
-                    growArea.columns,
-                    growArea.rows
+                    growArea.length,
+                    growArea.spacing,
+                    growArea.watts,
+                    growArea.height
             ));
         }
 
         gridView = findViewById(R.id.gridView);
-        gridView.setColumnCount(board.columns());
+        gridView.setColumnCount(board.getColumnCount());
 
         final DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -155,8 +155,8 @@ public class ScreenShotActivity extends AppCompatActivity {
         final int gridViewWidth = metrics.widthPixels - gridView.getPaddingStart() - gridView.getPaddingEnd();
         // With a 2000 px height and 4 rows: 2000 / 2.6 / 4 ≈ 192 px per card. With a 1080 px width
         // and 3 columns: 360 px per card.
-        cardHeight = Math.round(gridViewHeight / 2.6f / board.rows());
-        cardWidth = Math.round(gridViewWidth * 1.f / board.columns());
+        cardHeight = Math.round(gridViewHeight / 2.6f / board.getRowCount());
+        cardWidth = Math.round(gridViewWidth * 1.f / board.getColumnCount());
 
         for (final PpfdTag cell : cells.values()) {
             final CardView cardView = (CardView) inflater.inflate(R.layout.view_grid, gridView, false);
@@ -164,11 +164,11 @@ public class ScreenShotActivity extends AppCompatActivity {
             cardView.setTag(cell);
             cardView.setClickable(true);
             cardView.setFocusable(true);
-            cardViews.put(cell.index, cardView);
+            cardViews.put(cell.id, cardView);
 
             final TextView textView = cardView.findViewById(R.id.textView);
-            textView.setTypeface(PPFDApplication.fontLoader.getFont(this, R.font.teko));
-            textView.setText(String.format("%s", cell.ppfd));
+            textView.setTypeface(PPFDApplication.fontLoader.getTypeface(this, R.font.teko));
+            textView.setText(String.format("%s", cell.value));
 
             final ConstraintLayout containerLayout = cardView.findViewById(R.id.containerLayout);
             final ViewGroup.LayoutParams params = containerLayout.getLayoutParams();

@@ -39,9 +39,9 @@ import app.measure.AdBannerLoader;
 
 import model.GrowArea;
 
-import board.Board;
-import board.ImperialBoard;
-import board.MetricBoard;
+import grid.Board;
+import grid.ImperialBoard;
+import grid.MetricBoard;
 
 /**
  * Screen for choosing grow area width (left chip group) and length (right chip group) from five
@@ -99,7 +99,7 @@ public class SizeActivity extends BaseActivity {
     public void refreshSubscriptionView() {
         // Premium clears adsLoaded as well as hiding the containers, so banners are added again if
         // the subscription later lapses.
-        boolean premium = PPFDApplication.graphData.hasSubscription();
+        boolean premium = PPFDApplication.graphData.isActive();
         if (premium) {
             adsLoaded.set(false);
             adContainer1.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class SizeActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds the resolution chips for the current width, length and unit. The stored gridSize
+     * Rebuilds the resolution chips for the current width, length and unit. The stored spacing
      * stays checked when it is still offered; otherwise the first chip is checked.
      */
     public final void refreshResolutions() {
@@ -253,7 +253,7 @@ public class SizeActivity extends BaseActivity {
             gridOptions = new ImperialBoard(this.growArea.width, this.growArea.length);
         }
 
-        int selected = this.growArea.gridSize;
+        int selected = this.growArea.spacing;
         // Cleared first so sizes from the previous board do not remain.
         resolutionGroup.removeAllViews();
 
@@ -404,9 +404,9 @@ public class SizeActivity extends BaseActivity {
         refreshResolutions();
 
         // The text is set before the watcher is attached, so this first value does not trigger it.
-        wattText.setText(String.valueOf(growArea.watt));
+        wattText.setText(String.valueOf(growArea.watts));
         EditText wattEdit = wattText;
-        wattEdit.addTextChangedListener(new WattTextWatcher(this, wattEdit, defaultGrowArea.watt));
+        wattEdit.addTextChangedListener(new WattTextWatcher(this, wattEdit, defaultGrowArea.watts));
 
         heightText.setText(String.valueOf(growArea.height));
         EditText heightEdit = heightText;

@@ -7,8 +7,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
@@ -20,15 +20,15 @@ import billing.livedata.BillingFacade;
 
 import base.BaseActivity;
 
-import ui.ClickListenerWrapper;
+import app.ui.click.ClickListenerWrapper;
 
-import tasks.DelayedTask;
+import app.reporting.DelayedTask;
 
 /**
  * Subscription screen: two plan buttons, a status line and a spinning logo. Every lifecycle
- * callback of d_2 is empty.
+ * callback of DefaultLifecycleObserver is empty.
  */
-public class SubsActivity extends BaseActivity implements d_2 {
+public class SubsActivity extends BaseActivity implements DefaultLifecycleObserver {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -63,10 +63,10 @@ public class SubsActivity extends BaseActivity implements d_2 {
         bigButton = findViewById(R.id.bigBtn);
         // Each button starts the purchase flow for its own plan type.
         smallButton.setOnClickListener(new ClickListenerWrapper(view -> {
-            subscriptionManager.purchaseSubscription(this, BillingFacade.SubscriptionType.SMALL);
+            PPFDApplication.adHelper.launchSubscription(this, BillingFacade.SubscriptionType.SMALL);
         }));
         bigButton.setOnClickListener(new ClickListenerWrapper(view -> {
-            subscriptionManager.purchaseSubscription(this, BillingFacade.SubscriptionType.BIG);
+            PPFDApplication.adHelper.launchSubscription(this, BillingFacade.SubscriptionType.BIG);
         }));
 
         // Both texts must be loaded before refreshSubscriptionView, which otherwise shows an empty
@@ -79,7 +79,7 @@ public class SubsActivity extends BaseActivity implements d_2 {
 
     @Override
     public void refreshSubscriptionView() {
-        boolean premium = PPFDApplication.graphData.hasSubscription();
+        boolean premium = PPFDApplication.graphData.isActive();
         if (premium) {
             statusText.setText(activeStatusText);
         } else {
@@ -99,9 +99,9 @@ public class SubsActivity extends BaseActivity implements d_2 {
 
     @Override
     public void refreshPlanButtons() {
-        // A button is enabled only while canPurchase allows its type.
-        smallButton.setEnabled(PPFDApplication.graphData.canPurchase(BillingFacade.SubscriptionType.SMALL));
-        bigButton.setEnabled(PPFDApplication.graphData.canPurchase(BillingFacade.SubscriptionType.BIG));
+        // A button is enabled only while isEnabled allows its type.
+        smallButton.setEnabled(PPFDApplication.graphData.isEnabled(BillingFacade.SubscriptionType.SMALL));
+        bigButton.setEnabled(PPFDApplication.graphData.isEnabled(BillingFacade.SubscriptionType.BIG));
     }
 
     public final void startLogoSpin() {
@@ -117,26 +117,26 @@ public class SubsActivity extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void d(j_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(j_2 owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void q(j_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void h(j_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void k(j_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(j_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -24,7 +24,7 @@ public class DLIDisplay extends GaugeView {
         super(context, attributeSet, 0, 0);
         sourceDurations = getResources().getStringArray(R.array.source_duration_array);
         hintText = "DLI";
-        subtitle = "mol m⁻² day⁻¹";
+        labelText = "mol m⁻² day⁻¹";
         tickValues = new int[]{0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100};
         padding = MeasureUtils.dpToPx(getResources().getDimension(R.dimen.small_space_size)) / 3;
         initPaints();
@@ -40,7 +40,7 @@ public class DLIDisplay extends GaugeView {
         canvas.drawText(hintText, centerX, cy - (8.0f * (getHeight() / 50.0f)), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.dpToPx(1.2f * scale));
-        canvas.drawText(subtitle, centerX, cy - (5.0f * (getHeight() / 50.0f)), titlePaint);
+        canvas.drawText(labelText, centerX, cy - (5.0f * (getHeight() / 50.0f)), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.dpToPx(5.5f * scale));
         // Formatted with the device locale, so the decimal separator may be a comma.

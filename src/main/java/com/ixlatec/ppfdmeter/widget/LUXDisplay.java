@@ -24,7 +24,7 @@ public class LUXDisplay extends GaugeView {
     public LUXDisplay(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
         hintText = "LUX";
-        subtitle = "lm m⁻² sec⁻¹";
+        labelText = "lm m⁻² sec⁻¹";
         tickValues = new int[]{0, 5000, 10000, 15000, 20000, 25000, 30000, 35000, 40000, 45000, 50000};
         padding = MeasureUtils.dpToPx(getResources().getDimension(R.dimen.small_space_size)) / 3;
         updateCalibrationText();
@@ -38,7 +38,7 @@ public class LUXDisplay extends GaugeView {
         canvas.drawText(hintText, centerX, cy - (10.0f * (getHeight() / 50.0f)), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.spToPx(1.5f * scale));
-        canvas.drawText(subtitle, centerX, cy - (7.0f * (getHeight() / 50.0f)), titlePaint);
+        canvas.drawText(labelText, centerX, cy - (7.0f * (getHeight() / 50.0f)), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.spToPx(6.5f * scale));
         canvas.drawText(String.valueOf(currentLux), centerX, cy + (3.0f * (getHeight() / 50.0f)), titlePaint);

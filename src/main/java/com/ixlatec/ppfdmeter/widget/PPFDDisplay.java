@@ -34,7 +34,7 @@ public class PPFDDisplay extends GaugeView {
         super(context, attributeSet, 0, 0);
         sourceTypes = getResources().getStringArray(R.array.source_type_array);
         hintText = "PPFD";
-        subtitle = "μmol m⁻² sec⁻¹";
+        labelText = "μmol m⁻² sec⁻¹";
         tickValues = new int[]{0, 100, 200, 300, 400, 500, 600, 700, 800, 900, 1000};
         padding = MeasureUtils.dpToPx(getResources().getDimension(R.dimen.small_space_size)) / 3;
         updateCalibrationText();
@@ -49,7 +49,7 @@ public class PPFDDisplay extends GaugeView {
         canvas.drawText(hintText, centerX, centerX - (8.0f * centerY), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.spToPx(1.2f * scale));
-        canvas.drawText(subtitle, centerX, centerX - (5.0f * centerY), titlePaint);
+        canvas.drawText(labelText, centerX, centerX - (5.0f * centerY), titlePaint);
 
         titlePaint.setTextSize(MeasureUtils.spToPx(5.5f * scale));
         canvas.drawText(String.valueOf(currentValue), centerX, centerX + (4.0f * centerY), titlePaint);

@@ -1,0 +1,47 @@
+package androidx.appcompat.widget;
+
+import com.ixlatec.ppfdmeter.activity.MainActivity;
+import com.ixlatec.ppfdmeter.activity.PPDFActivity;
+
+/**
+ * Runs one UI action chosen by kind. The target must be the type that this kind's case casts it
+ * to; any other kind does nothing.
+ */
+public final class y0_2 implements Runnable {
+
+    /**
+     * One of the supported targets
+     */
+    public final Object target;
+
+    /**
+     * Which action to run
+     */
+    public final int kind;
+
+    public y0_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            // End the logo spin
+            case 3 -> ((MainActivity) target).logoView.clearAnimation();
+
+            // Start recording, or stop it and show the graph
+            case 4 -> {
+                PPDFActivity a = (PPDFActivity) target;
+                if (!a.recording) {
+                    a.setUiState(2);
+                } else {
+                    a.setUiState(4);
+                }
+            }
+
+            default -> {
+            }
+        }
+    }
+}

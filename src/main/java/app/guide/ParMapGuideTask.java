@@ -1,0 +1,39 @@
+package app.guide;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ixlatec.ppfdmeter.R;
+
+import app.measure.AnalyticsLogger;
+
+/**
+ * Logs the info event and shows the PAR map guide. kind is kept but not used.
+ */
+public final class ParMapGuideTask implements Runnable {
+
+    public final Context context;
+    public final AnalyticsLogger logger;
+
+    /**
+     * Which action to run
+     */
+    public final int kind;
+
+    public ParMapGuideTask(Context context, AnalyticsLogger logger, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.logger = logger;
+    }
+
+    @Override
+    public final void run() {
+        logger.logInfoEvent("par_map_guide");
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.par_map_guide_title)
+                .setMessage(R.string.par_map_guide_text)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.ixlatec.ppfdmeter.activity.SizeActivity;
+
+/**
+ * Stores the entered height in the grow area of SizeActivity. Empty or unparsable text stores the
+ * default value.
+ */
+public final class HeightTextWatcher implements TextWatcher {
+
+    /**
+     * An instance of {@link SizeActivity}
+     */
+    public final SizeActivity activity;
+
+    /**
+     * The watched field
+     */
+    public final EditText edit;
+
+    /**
+     * Stored when the text holds no number
+     */
+    public final int defaultValue;
+
+    public HeightTextWatcher(SizeActivity activity, EditText edit, int defaultValue) {
+        this.activity = activity;
+        this.edit = edit;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        int value;
+        try {
+            value = Integer.parseInt(s.toString().trim());
+        } catch (NumberFormatException e) {
+            value = defaultValue;
+        }
+        activity.growArea.height = value;
+    }
+}

@@ -1,0 +1,35 @@
+package task;
+
+import com.ixlatec.ppfdmeter.activity.PPDFActivity;
+
+/**
+ * Pauses or resumes the recording of PPDFActivity. The target must be a PPDFActivity; kind is
+ * kept but not used.
+ */
+public final class PlayPauseAction implements Runnable {
+
+    /**
+     * An instance of {@link PPDFActivity}
+     */
+    public final Object target;
+
+    /**
+     * Which action to run
+     */
+    public final int kind;
+
+    public PlayPauseAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        PPDFActivity a = (PPDFActivity) target;
+        if (a.paused) {
+            a.setUiState(2);
+        } else {
+            a.setUiState(3);
+        }
+    }
+}

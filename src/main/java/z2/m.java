@@ -1,0 +1,24 @@
+package z2;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Logs the outcome of the anonymous sign-in started by RemoteConfigHelper: the new user's uid, or
+ * the task's exception.
+ */
+public final class m implements OnCompleteListener {
+
+    public static final m u = new m();
+
+    @Override
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            Log.d("USER_TAG", "signed in: " + ((r6.a0_2) task.getResult()).user.R());
+        } else {
+            Log.d("USER_TAG", "sign in failed", task.getException());
+        }
+    }
+}

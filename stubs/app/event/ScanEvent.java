@@ -1,0 +1,5 @@
+// Declaration for app/task/PairTask.java (library-internal).
+package app.event;
+
+public class ScanEvent {
+}

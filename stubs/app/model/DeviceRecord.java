@@ -1,0 +1,5 @@
+// Declaration for app/task/RecordStore.java (library-internal).
+package app.model;
+
+public interface DeviceRecord {
+}

@@ -1,0 +1,5 @@
+// Declaration for app/task/DeviceCallbacks.java (library-internal).
+package app.scan;
+
+public interface ScanListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firestore's FieldTransform.
+package app.store.mutation;
+
+import app.store.model.FieldPath;
+
+public class FieldTransform {
+    public FieldPath field;
+}

@@ -1,0 +1,5 @@
+// Declaration for app/task/DefaultController.java (library-internal).
+package app.task;
+
+public class AppContext {
+}

@@ -1,0 +1,5 @@
+// Declaration for app/tasks/RunnableTask.java (library-internal).
+package app.tasks;
+
+public interface Action {
+}

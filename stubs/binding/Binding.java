@@ -1,0 +1,5 @@
+// Declaration for app/bridge/PlatformBridge.java (library-internal).
+package binding;
+
+public interface Binding {
+}

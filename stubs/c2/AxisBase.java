@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's AxisBase.
+package c2;
+
+public class AxisBase extends ComponentBase {
+    public boolean r;
+    public boolean s;
+    public boolean q;
+    /** granularity */
+    public float p;
+    /** null while unset */
+    public Float maximum;
+    /** null while unset */
+    public Float minimum;
+
+    /**
+     * setAxisMaximum
+     */
+    public void f(float value) {
+        maximum = value;
+    }
+
+    /**
+     * setAxisMinimum
+     */
+    public void g(float value) {
+        minimum = value;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart's ComponentBase.
+package c2;
+
+import android.graphics.Typeface;
+
+public class ComponentBase {
+    /** enabled */
+    public boolean a = true;
+    /** typeface */
+    public Typeface d;
+    /** text colour */
+    public int f;
+    public float textSize;
+
+    /**
+     * setTextSize
+     */
+    public void a(float size) {
+        textSize = size;
+    }
+}

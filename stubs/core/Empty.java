@@ -1,0 +1,5 @@
+// Declaration for caching/ReactiveFactory.java (library-internal).
+package core;
+
+public final class Empty {
+}

@@ -1,0 +1,5 @@
+// Declaration for app/reflect/ReflectionVisitor.java (library-internal).
+package descriptors;
+
+public interface ReceiverDescriptor {
+}

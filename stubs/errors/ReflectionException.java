@@ -1,0 +1,9 @@
+// Declaration for app/reflect/DelegateFieldGetter.java (library-internal).
+package errors;
+
+public class ReflectionException extends RuntimeException {
+
+    public ReflectionException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob InitializationStatus.
+package h3;
+
+public interface b_2 {
+}

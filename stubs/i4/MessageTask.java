@@ -1,0 +1,10 @@
+// Declaration for o4/FirebaseAuthServiceStub.java (library-internal).
+package i4;
+
+import o4.TokenCallback;
+
+public class MessageTask {
+
+    public MessageTask(TokenCallback callback, int kind) {
+    }
+}

@@ -1,0 +1,7 @@
+// Declaration for app/reflect/ReflectionVisitor.java (library-internal).
+package impl;
+
+public class PropertyImpl {
+
+    public boolean isImmutable;
+}

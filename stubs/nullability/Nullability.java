@@ -1,0 +1,6 @@
+// Declaration for app/types/lazy/LazyBuiltInAnnotation.java (library-internal).
+package nullability;
+
+public enum Nullability {
+    NONE
+}

@@ -1,0 +1,12 @@
+// Declaration for o4/FirebaseAuthServiceStub.java (library-internal).
+package o4;
+
+import android.os.Parcelable;
+
+public class Request119 {
+
+    public static final Parcelable.Creator<Request119> CREATOR = null;
+
+    public String id;
+    public String value;
+}

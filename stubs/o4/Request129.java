@@ -1,0 +1,9 @@
+// Declaration for o4/FirebaseAuthServiceStub.java (library-internal).
+package o4;
+
+import android.os.Parcelable;
+
+public class Request129 {
+
+    public static final Parcelable.Creator<Request129> CREATOR = null;
+}

@@ -1,0 +1,7 @@
+// Declaration for o4/FirebaseAuthServiceStub.java (library-internal).
+package p6;
+
+public class ContextData {
+
+    public int code;
+}

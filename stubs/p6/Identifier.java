@@ -1,0 +1,8 @@
+// Declaration for o4/FirebaseAuthServiceStub.java (library-internal).
+package p6;
+
+public class Identifier {
+
+    public String id;
+    public String value;
+}

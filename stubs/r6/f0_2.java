@@ -1,0 +1,22 @@
+// Stand-in for Firebase Auth's user: a local anonymous user.
+package r6;
+
+public class f0_2 extends p6.o {
+    public final String uid;
+    /** new user */
+    public boolean B;
+
+    public f0_2(String uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public boolean S() {
+        return true;
+    }
+
+    @Override
+    public String R() {
+        return uid;
+    }
+}

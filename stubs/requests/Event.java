@@ -1,0 +1,5 @@
+// Declaration for app/bridge/PlatformBridge.java (library-internal).
+package requests;
+
+public interface Event {
+}

@@ -1,0 +1,10 @@
+// Declaration for app/dispatch/OnlineStateTracker.java (library-internal).
+package scheduler;
+
+public class Client {
+
+    public interface DelayedTask {
+
+        void cancel();
+    }
+}

@@ -1,0 +1,8 @@
+// Declaration for app/dispatch/OnlineStateTracker.java and app/dispatch/UiTask.java kind 0 (library-internal).
+package state;
+
+public enum OnlineState {
+    UNKNOWN,
+    ONLINE,
+    OFFLINE
+}

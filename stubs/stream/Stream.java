@@ -1,0 +1,5 @@
+// Declaration for source/SourceProvider.java (library-internal).
+package stream;
+
+public interface Stream {
+}

@@ -1,0 +1,9 @@
+// Declaration for app/dispatch/OnlineStateTracker.java (library-internal).
+package sync;
+
+import state.OnlineState;
+
+public interface SyncEngine {
+
+    void onOnlineStateChanged(OnlineState state);
+}

@@ -1,0 +1,5 @@
+// Declaration for app/types/lazy/LazyBuiltInAnnotation.java (library-internal).
+package types;
+
+public abstract class KotlinType {
+}
