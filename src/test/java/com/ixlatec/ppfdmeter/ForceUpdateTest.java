@@ -1,0 +1,55 @@
+package com.ixlatec.ppfdmeter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixlatec.ppfdmeter.activity.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The force-update flag comes from Remote Config: it is put among the stand-in's activated values
+ * before Robolectric starts the app for the test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForceUpdateTest {
+
+    private static w8.ConfigCache activated() {
+        return ((v8.l_2) h6.d_2.c().d.a(v8.l_2.class)).b("firebase").g.c;
+    }
+
+    @BeforeClass
+    public static void flagOn() throws Exception {
+        activated().c(new w8.e_2(new JSONObject().put("force_update", "true"), w8.e_2.f, new JSONArray(), new JSONObject()));
+    }
+
+    @AfterClass
+    public static void flagOff() {
+        activated().container = null;
+    }
+
+    @Test
+    public void forcedUpdateLeavesOnlyTheStoreButton() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertEquals(View.GONE, main.luxButton.getVisibility());
+        assertEquals(View.GONE, main.sensorButton.getVisibility());
+        assertEquals(main.getString(R.string.play_store), main.ppfdButton.getText().toString());
+        assertEquals(main.getString(R.string.force_update_text), main.reminderText.getText().toString());
+
+        main.ppfdButton.performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ixlatec.ppfdmeter", store.getDataString());
+    }
+}
