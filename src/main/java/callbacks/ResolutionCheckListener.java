@@ -22,8 +22,7 @@ public final class ResolutionCheckListener implements ChipGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(ChipGroup group, int checkedId) {
         Chip c = group.findViewById(checkedId);
-        // Null for View.NO_ID, which is also reported for a chip checked before it was added; the
-        // stored spacing is kept then.
+        // Null for View.NO_ID; the stored spacing is kept then.
         if (c != null) {
             activity.growArea.spacing = c.getInputExtras(false).getInt("gridSize");
         }

@@ -260,6 +260,7 @@ public class SizeActivity extends BaseActivity {
         boolean found = false;
         for (Integer sizeValue : gridOptions.getGridSizes()) {
             Chip sizeChip = new Chip(this, null, R.attr.chip_board);
+            sizeChip.setId(View.generateViewId());
             // The Integer is unboxed here, so values are compared, not references.
             if (selected == sizeValue) {
                 found = true;

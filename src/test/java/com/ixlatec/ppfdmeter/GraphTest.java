@@ -1,0 +1,108 @@
+package com.ixlatec.ppfdmeter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.ixlatec.ppfdmeter.activity.GraphActivity;
+import com.ixlatec.ppfdmeter.activity.MainActivity;
+import com.ixlatec.ppfdmeter.activity.PPDFActivity;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import app.display.GraphMarkerView;
+import c2.j_2;
+import d2.h_2;
+
+/** Graph: both recorded series on their axes, the chips hide and show them, the marker. */
+@RunWith(RobolectricTestRunner.class)
+public class GraphTest {
+
+	@Before
+	public void setUp() {
+		PPFDApplication.settingsPreferences = null;
+		PPFDApplication.jsonPreferences = null;
+		PPFDApplication.raterPreferences = null;
+		PPFDApplication.sensorHelper = null;
+		PPFDApplication.bluetoothHelper = null;
+		PPFDApplication.utilHelper = null;
+	}
+
+	@Test
+	public void recordedSeriesChipsAndMarker() {
+		SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+		Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+		shadowOf(sensors).addSensor(light);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.PPFDButton).performClick();
+		PPDFActivity ppfd = Robolectric.buildActivity(PPDFActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		View record = ppfd.findViewById(R.id.RecordButton);
+		record.performClick();
+		for (int i = 0; i < 3; i++) {
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+					.setSensor(light).setValues(new float[] {10800}).build());
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		}
+		record.performClick();
+		GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
+				shadowOf(ppfd).getNextStartedActivity()).setup().get();
+
+		h_2 ppfdSet = (h_2) graph.chart.getLineData().i.get(0);
+		h_2 dliSet = (h_2) graph.chart.getLineData().i.get(1);
+		assertSame(PPFDApplication.graphData.primaryList, ppfdSet.entries);
+		assertSame(PPFDApplication.graphData.secondaryList, dliSet.entries);
+		assertTrue(ppfdSet.getEntryCount() >= 3);
+		assertEquals(j_2.a_2.LEFT, ppfdSet.d);
+		assertEquals(j_2.a_2.RIGHT, dliSet.d);
+		assertTrue(ppfdSet.visible && dliSet.visible);
+
+		graph.ppfdChip.performClick(); // DLI only
+		assertFalse(ppfdSet.visible);
+		assertTrue(dliSet.visible);
+		assertTrue(graph.chart.getAxisRight().a);
+		assertFalse(graph.chart.getAxisLeft().a);
+		graph.dliChip.performClick(); // none
+		assertFalse(ppfdSet.visible || dliSet.visible);
+		assertFalse(graph.chart.getAxisRight().a || graph.chart.getAxisLeft().a);
+		graph.ppfdChip.performClick(); // PPFD only
+		assertTrue(ppfdSet.visible);
+		assertFalse(dliSet.visible);
+		assertTrue(graph.chart.getAxisLeft().a);
+		assertFalse(graph.chart.getAxisRight().a);
+		graph.dliChip.performClick(); // both
+		assertTrue(ppfdSet.visible && dliSet.visible);
+
+		GraphMarkerView marker = (GraphMarkerView) graph.chart.marker;
+		Entry dli = dliSet.entries.get(0);
+		marker.refreshContent(dli, new Highlight(dli.getX(), dli.getY(), j_2.a_2.RIGHT));
+		assertEquals("17.3", marker.valueView.getText().toString());
+		String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+				.format(new Date(PPFDApplication.graphData.timestamps.get((int) dli.getX())));
+		assertEquals(time.replace(":", "\ua789"), marker.timestampView.getText().toString());
+		Entry ppfdPoint = ppfdSet.entries.get(0);
+		marker.refreshContent(ppfdPoint, new Highlight(ppfdPoint.getX(), ppfdPoint.getY(), j_2.a_2.LEFT));
+		assertEquals("200", marker.valueView.getText().toString());
+	}
+}
