@@ -9,7 +9,6 @@ import com.ixlatec.ppfdmeter.activity.BoardActivity;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,7 @@ import model.GrowArea;
 
 /** The rules the PAR map rests on: grids, cell colours, statistics, the grow-area key. */
 @RunWith(RobolectricTestRunner.class)
-public class BoardRulesTest {
-
-	@Before
-	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
-	}
+public class BoardRulesTest extends AppTest {
 
 	private static String grid(Board board, int spacing) {
 		board.setSpacing(spacing);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * before Robolectric starts the app for the test.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ForceUpdateTest {
+public class ForceUpdateTest extends AppTest {
 
     private static w8.ConfigCache activated() {
         return ((v8.l_2) h6.d_2.c().d.a(v8.l_2.class)).b("firebase").g.c;

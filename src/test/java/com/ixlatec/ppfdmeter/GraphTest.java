@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,7 @@ import d2.h_2;
 
 /** Graph: both recorded series on their axes, the chips hide and show them, the marker. */
 @RunWith(RobolectricTestRunner.class)
-public class GraphTest {
-
-	@Before
-	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
-	}
+public class GraphTest extends AppTest {
 
 	@Test
 	public void recordedSeriesChipsAndMarker() {

@@ -17,7 +17,6 @@ import com.ixlatec.ppfdmeter.activity.SizeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,7 @@ import model.GrowArea;
 
 /** PPFD → Map: width, length, unit switch, watts and height, grid spacing, Done. */
 @RunWith(RobolectricTestRunner.class)
-public class GrowAreaSizeTest {
-
-	@Before
-	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
-	}
+public class GrowAreaSizeTest extends AppTest {
 
 	/** Texts of the offered spacing chips, the checked ones marked with *. */
 	private static String spacings(SizeActivity size) {

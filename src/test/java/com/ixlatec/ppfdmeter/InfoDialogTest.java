@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class InfoDialogTest {
+public class InfoDialogTest extends AppTest {
 
     @Test
     public void eachGuideButtonLogsItsEventAndShowsItsGuide() {

@@ -25,7 +25,6 @@ import java.util.Collections;
 
 import app.measure.MeasureUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,24 +35,14 @@ import org.robolectric.shadows.*;
 
 /** The lux and PPFD/DLI screens fed by the built-in light sensor, and the PPFD settings dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class LightMeterTest {
+public class LightMeterTest extends AppTest {
     private final Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
     private ShadowSensorManager sensors;
 
     @Before
     public void addLightSensor() {
-        resetLazySingletons();
         sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
         sensors.addSensor(light);
-    }
-
-    @After
-    public void resetLazySingletons() {
-        PPFDApplication.settingsPreferences = null;
-        PPFDApplication.jsonPreferences = null;
-        PPFDApplication.raterPreferences = null;
-        PPFDApplication.sensorHelper = null;
-        PPFDApplication.bluetoothHelper = null;
     }
 
     /** Opens a screen from the main screen's button, or directly when button is 0. */

@@ -23,8 +23,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
-
-    /** The app's lazy getters keep an earlier test's preferences; this test also stores a source. */
-    @Before
-    @After
-    public void freshPreferences() {
-        PPFDApplication.settingsPreferences = null;
-        PPFDApplication.raterPreferences = null;
-        PPFDApplication.sensorHelper = null;
-    }
+public class MainScreenTest extends AppTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

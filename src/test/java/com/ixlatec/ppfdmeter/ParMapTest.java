@@ -37,18 +37,12 @@ import org.robolectric.shadows.ShadowSensor;
 
 /** PAR map: cells, measure dialog, capture now and later, statistics, FAB menu, kept readings. */
 @RunWith(RobolectricTestRunner.class)
-public class ParMapTest {
+public class ParMapTest extends AppTest {
 	private SensorManager sensors;
 	private Sensor light;
 
 	@Before
 	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
 		sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
 		light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
 		shadowOf(sensors).addSensor(light);

@@ -24,13 +24,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class RaterTest {
+public class RaterTest extends AppTest {
     private ActivityController<MainActivity> controller;
     private SharedPreferences prefs;
 
     @Before
     public void startApp() {
-        PPFDApplication.raterPreferences = null;
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         prefs = PPFDApplication.getRaterPreferences();
     }

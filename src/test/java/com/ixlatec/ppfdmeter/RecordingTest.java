@@ -30,18 +30,12 @@ import app.measure.MeasurementState;
 
 /** PPFD screen: Record, Pause/Play, Reset, and Record again to stop and open the graph. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordingTest {
+public class RecordingTest extends AppTest {
 	private SensorManager sensors;
 	private Sensor light;
 
 	@Before
 	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
 		sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
 		light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
 		shadowOf(sensors).addSensor(light);

@@ -16,7 +16,6 @@ import com.ixlatec.ppfdmeter.activity.SizeActivity;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** PAR map → screenshot: the same grid and statistics, read from the stored readings. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenShotTest {
-
-	@Before
-	public void setUp() {
-		PPFDApplication.settingsPreferences = null;
-		PPFDApplication.jsonPreferences = null;
-		PPFDApplication.raterPreferences = null;
-		PPFDApplication.sensorHelper = null;
-		PPFDApplication.bluetoothHelper = null;
-		PPFDApplication.utilHelper = null;
-	}
+public class ScreenShotTest extends AppTest {
 
 	private static String texts(android.app.Activity a) {
 		GridLayout grid = a.findViewById(R.id.gridView);

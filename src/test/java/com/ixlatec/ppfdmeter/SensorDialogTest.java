@@ -23,8 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The sensor dialog (Main → Sensor) and the UNI-T UT383BT meter, through Bluetooth shadows. */
 @RunWith(RobolectricTestRunner.class)
-public class SensorDialogTest {
+public class SensorDialogTest extends AppTest {
     private final PPFDApplication app = (PPFDApplication) RuntimeEnvironment.getApplication();
     private BluetoothDevice meter;
-
-    @Before
-    @After
-    public void resetLazySingletons() {
-        PPFDApplication.settingsPreferences = null;
-        PPFDApplication.jsonPreferences = null;
-        PPFDApplication.raterPreferences = null;
-        PPFDApplication.sensorHelper = null;
-        PPFDApplication.bluetoothHelper = null;
-    }
 
     /** Bluetooth on and allowed; returns the LE scanner, where the meter is not yet advertising. */
     private ShadowBluetoothLeScanner bluetooth(String address) {

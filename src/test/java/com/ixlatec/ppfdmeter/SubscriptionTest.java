@@ -16,7 +16,6 @@ import com.ixlatec.ppfdmeter.billing.BillingDataSource;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionTest {
-
-    @After
-    public void dropTheAddedPurchase() {
-        BillingDataSource.instance = null;
-    }
+public class SubscriptionTest extends AppTest {
 
     @Test
     public void plansStayUnpaidUntilAPurchaseIsAddedThenBannersGo() {
