@@ -43,12 +43,6 @@ public final class HeightTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int value;
-        try {
-            value = Integer.parseInt(s.toString().trim());
-        } catch (NumberFormatException e) {
-            value = defaultValue;
-        }
-        activity.growArea.height = value;
+        activity.growArea.height = WattTextWatcher.parse(s, defaultValue);
     }
 }

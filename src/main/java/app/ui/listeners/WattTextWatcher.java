@@ -43,12 +43,17 @@ public final class WattTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int value;
+        activity.growArea.watts = parse(s, defaultValue);
+    }
+
+    /**
+     * The entered whole number, or defaultValue when the text holds none.
+     */
+    static int parse(Editable s, int defaultValue) {
         try {
-            value = Integer.parseInt(s.toString().trim());
+            return Integer.parseInt(s.toString().trim());
         } catch (NumberFormatException e) {
-            value = defaultValue;
+            return defaultValue;
         }
-        activity.growArea.watts = value;
     }
 }
