@@ -98,5 +98,15 @@ public class GrowAreaSizeTest extends AppTest {
 		Intent next = shadowOf(size).getNextStartedActivity();
 		assertEquals(BoardActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(size.isFinishing());
+
+		// Map again: the stored width and length are checked, and Done keeps the same area
+		ppfd.findViewById(R.id.MapButton).performClick();
+		SizeActivity again = Robolectric.buildActivity(SizeActivity.class,
+				shadowOf(ppfd).getNextStartedActivity()).setup().get();
+		assertTrue(again.leftChip2.isChecked() && again.rightChip4.isChecked());
+		assertEquals("[10, 15*, 30]", spacings(again));
+		again.findViewById(R.id.doneButton).performClick();
+		saved = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", null));
+		assertEquals("cm90x150@15", saved.getKey());
 	}
 }

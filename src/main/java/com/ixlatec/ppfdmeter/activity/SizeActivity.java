@@ -342,7 +342,9 @@ public class SizeActivity extends BaseActivity {
         updateUnitLabels();
 
         // A width that matches no preset of the current unit leaves no left chip checked. Length
-        // works the same way on the right.
+        // works the same way on the right. The width's listener checks a right chip, which
+        // overwrites the length, so the stored length is kept across the width check.
+        int storedLength = growArea.length;
         if (growArea.metric) {
             if (growArea.width == metricSizes[0]) {
                 leftChip0.setChecked(true);
@@ -368,6 +370,7 @@ public class SizeActivity extends BaseActivity {
                 leftChip4.setChecked(true);
             }
         }
+        growArea.length = storedLength;
 
         if (growArea.metric) {
             if (growArea.length == metricSizes[0]) {
