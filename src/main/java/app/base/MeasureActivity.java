@@ -33,7 +33,7 @@ public class MeasureActivity extends BaseActivity {
     private final AtomicBoolean measuring = new AtomicBoolean(false);
 
     /**
-     * Registered from onResume to onPause.
+     * Registered from onResume, or from an earlier start of the measurement, to onPause.
      */
     private final BroadcastReceiver statusReceiver = new BroadcastReceiver() {
         @Override
@@ -63,10 +63,15 @@ public class MeasureActivity extends BaseActivity {
         }
     };
 
+    /**
+     * True while statusReceiver is registered.
+     */
+    private boolean receiving;
+
     @Override
     public void onResume() {
         super.onResume();
-        PPFDApplication.getUtilHelper().registerReceiver(statusReceiver);
+        receiveStatus();
         startMeasurement();
     }
 
@@ -74,6 +79,17 @@ public class MeasureActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         PPFDApplication.getUtilHelper().unregisterReceiver(statusReceiver);
+        receiving = false;
+    }
+
+    /**
+     * A screen that starts measuring in onCreate hears the statuses of that start too.
+     */
+    private void receiveStatus() {
+        if (!receiving) {
+            PPFDApplication.getUtilHelper().registerReceiver(statusReceiver);
+            receiving = true;
+        }
     }
 
     /**
@@ -83,6 +99,7 @@ public class MeasureActivity extends BaseActivity {
         if (!measuring.compareAndSet(false, true)) {
             return;
         }
+        receiveStatus();
         if (PPFDApplication.getSensorHelper().isUniTSensor()) {
             BluetoothScanner bluetooth = PPFDApplication.getBluetoothHelper();
             if (bluetooth.device != null) {
@@ -105,12 +122,13 @@ public class MeasureActivity extends BaseActivity {
     }
 
     /**
-     * True when the selected source exists: a light sensor, or a found meter (connected or not).
+     * True when the selected source exists: a light sensor, or the UNI-T meter, which the scan
+     * connects once it is found.
      */
     public boolean hasSensor() {
         SensorHelper sensorHelper = PPFDApplication.getSensorHelper();
         return (sensorHelper.isBuiltInSensor() && sensorHelper.lightSensor != null)
-                || (sensorHelper.isUniTSensor() && PPFDApplication.getBluetoothHelper().device != null);
+                || sensorHelper.isUniTSensor();
     }
 
     /**

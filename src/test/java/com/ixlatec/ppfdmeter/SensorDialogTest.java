@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.*;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -134,7 +136,7 @@ public class SensorDialogTest extends AppTest {
 
     @Test
     public void uniTMeterFeedsMeasuringScreens() {
-        bluetooth("A8:10:00:00:00:18").addScanResult(new ScanResult(meter, null, -50, 0L));
+        ShadowBluetoothLeScanner scanner = bluetooth("A8:10:00:00:00:18");
         BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), 0);
         BluetoothGattCharacteristic display = new BluetoothGattCharacteristic(UUID.randomUUID(),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
@@ -145,11 +147,16 @@ public class SensorDialogTest extends AppTest {
         // UNI-T was chosen on an earlier run; this run does not know the meter yet.
         PPFDApplication.getSettingsPreferences().edit().putString("SENSOR_SOURCE", "uni-t").apply();
 
-        // PPFD screen: scan, FOUND, connect, notifications enabled, readings.
+        // PPFD screen: scan, the meter answers once the screen is open, FOUND, connect, notifications
+        // enabled, readings.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.PPFDButton).performClick();
         ActivityController<PPDFActivity> ppfdScreen =
                 Robolectric.buildActivity(PPDFActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ScanCallback callback : scanner.getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(meter, null, -50, 0L));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         PPFDDisplay ppfdGauge = ppfdScreen.get().findViewById(R.id.PPFDDisplay);
         assertEquals("CONNECTING", ppfdGauge.sensorState);
@@ -167,7 +174,10 @@ public class SensorDialogTest extends AppTest {
         ActivityController<LuxActivity> luxScreen =
                 Robolectric.buildActivity(LuxActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         LUXDisplay luxGauge = luxScreen.get().findViewById(R.id.LUXDisplay);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("CONNECTING", luxGauge.sensorState);
         connection(BluetoothProfile.STATE_CONNECTED);
+        assertEquals("CONNECTED", luxGauge.sensorState);
         reading(display, " 1234.5 LUX");
         assertEquals(1234, luxGauge.currentLux);
         connection(BluetoothProfile.STATE_DISCONNECTED);
