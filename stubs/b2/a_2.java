@@ -1,4 +1,6 @@
-// Stand-in for MPAndroidChart's chart base: holds the data sets and draws each visible one as a plain polyline.
+// Stand-in for MPAndroidChart's chart base: holds the data sets and draws each visible one as a plain polyline;
+// a touch highlights the drawn entry nearest to it on screen (Highlight with its set's axis), refreshes the marker
+// and draws it at the entry, moved by the marker's getOffset().
 package b2;
 
 import android.content.Context;
@@ -6,12 +8,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
-
-import java.util.List;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class a_2 extends View {
     public long z0;
@@ -39,6 +42,9 @@ public class a_2 extends View {
     public float zoomY;
     public c2.j_2.a_2 zoomAxis;
     public long zoomDuration;
+    // The entry last touched and its set; the marker shows it.
+    public Entry highlighted;
+    public d2.h_2 highlightedSet;
 
     public a_2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -140,65 +146,111 @@ public class a_2 extends View {
         invalidate();
     }
 
+    /**
+     * Where a set is drawn: {minX, rangeX, minY, rangeY}, x over all drawn sets' entries, y over the
+     * set's axis (or the set's own range where the axis has no bound); null where it is not drawn.
+     */
+    private float[] span(d2.h_2 set) {
+        if (data == null || !set.visible || set.entries.size() < 2) {
+            return null;
+        }
+        float minX = Float.MAX_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        for (h2.e_2 item : data.i) {
+            d2.h_2 other = (d2.h_2) item;
+            if (other.visible && other.entries.size() >= 2) {
+                for (Entry entry : other.entries) {
+                    minX = Math.min(minX, entry.getX());
+                    maxX = Math.max(maxX, entry.getX());
+                }
+            }
+        }
+        c2.j_2 axis = set.d == c2.j_2.a_2.RIGHT ? axisRight : axisLeft;
+        float minY = Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
+        for (Entry entry : set.entries) {
+            minY = Math.min(minY, entry.getY());
+            maxY = Math.max(maxY, entry.getY());
+        }
+        if (axis.minimum != null) {
+            minY = axis.minimum;
+        }
+        if (axis.maximum != null) {
+            maxY = axis.maximum;
+        }
+        return new float[] {minX, maxX > minX ? maxX - minX : 1f, minY, maxY > minY ? maxY - minY : 1f};
+    }
+
+    private float px(float[] span, Entry entry) {
+        return (entry.getX() - span[0]) / span[1] * getWidth();
+    }
+
+    private float py(float[] span, Entry entry) {
+        return getHeight() - (entry.getY() - span[2]) / span[3] * getHeight();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!touchEnabled || data == null) {
+            return false;
+        }
+        // The drawn entry nearest to the touch on screen, over all drawn sets.
+        float nearest = Float.MAX_VALUE;
+        for (h2.e_2 item : data.i) {
+            d2.h_2 set = (d2.h_2) item;
+            float[] span = span(set);
+            for (int k = 0; span != null && k < set.entries.size(); k++) {
+                Entry entry = set.entries.get(k);
+                float distance = (float) Math.hypot(px(span, entry) - event.getX(), py(span, entry) - event.getY());
+                if (distance < nearest) {
+                    nearest = distance;
+                    highlighted = entry;
+                    highlightedSet = set;
+                }
+            }
+        }
+        if (highlighted != null && marker != null) {
+            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY(), highlightedSet.d));
+        }
+        invalidate();
+        return true;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (data == null) {
             return;
         }
-        // x spans the entries of all visible sets.
-        float minX = Float.MAX_VALUE;
-        float maxX = -Float.MAX_VALUE;
-        for (h2.e_2 item : data.i) {
-            d2.h_2 set = (d2.h_2) item;
-            if (set.visible && set.entries.size() >= 2) {
-                for (Entry entry : set.entries) {
-                    minX = Math.min(minX, entry.getX());
-                    maxX = Math.max(maxX, entry.getX());
-                }
-            }
-        }
-        if (minX > maxX) {
-            return;
-        }
-        float rangeX = maxX > minX ? maxX - minX : 1f;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         for (h2.e_2 item : data.i) {
             d2.h_2 set = (d2.h_2) item;
-            List<Entry> entries = set.entries;
-            if (!set.visible || entries.size() < 2) {
+            float[] span = span(set);
+            if (span == null) {
                 continue;
             }
-            // y spans the set's axis, or the set's own range where the axis has no bound.
-            c2.j_2 axis = set.d == c2.j_2.a_2.RIGHT ? axisRight : axisLeft;
-            float minY = Float.MAX_VALUE;
-            float maxY = -Float.MAX_VALUE;
-            for (Entry entry : entries) {
-                minY = Math.min(minY, entry.getY());
-                maxY = Math.max(maxY, entry.getY());
-            }
-            if (axis.minimum != null) {
-                minY = axis.minimum;
-            }
-            if (axis.maximum != null) {
-                maxY = axis.maximum;
-            }
-            float rangeY = maxY > minY ? maxY - minY : 1f;
             Path path = new Path();
-            for (int k = 0; k < entries.size(); k++) {
-                Entry entry = entries.get(k);
-                float px = (entry.getX() - minX) / rangeX * getWidth();
-                float py = getHeight() - (entry.getY() - minY) / rangeY * getHeight();
+            for (int k = 0; k < set.entries.size(); k++) {
+                Entry entry = set.entries.get(k);
                 if (k == 0) {
-                    path.moveTo(px, py);
+                    path.moveTo(px(span, entry), py(span, entry));
                 } else {
-                    path.lineTo(px, py);
+                    path.lineTo(px(span, entry), py(span, entry));
                 }
             }
             paint.setColor(set.lineColor);
             paint.setStrokeWidth(l2.f_2.d(set.lineWidth));
             canvas.drawPath(path, paint);
+        }
+        // The marker at the highlighted entry, moved by its offset, while the entry's set is drawn.
+        float[] span = highlightedSet == null ? null : span(highlightedSet);
+        if (span != null && marker != null) {
+            MPPointF offset = marker.getOffset();
+            canvas.save();
+            canvas.translate(px(span, highlighted) + offset.x, py(span, highlighted) + offset.y);
+            marker.draw(canvas);
+            canvas.restore();
         }
     }
 }

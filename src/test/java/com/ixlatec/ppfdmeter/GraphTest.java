@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.ixlatec.ppfdmeter.activity.GraphActivity;
 import com.ixlatec.ppfdmeter.activity.MainActivity;
 import com.ixlatec.ppfdmeter.activity.PPDFActivity;
@@ -49,9 +49,9 @@ public class GraphTest extends AppTest {
 				shadowOf(main).getNextStartedActivity()).setup().get();
 		View record = ppfd.findViewById(R.id.RecordButton);
 		record.performClick();
-		for (int i = 0; i < 3; i++) {
+		for (float lux : new float[] {10800, 21600, 16200}) {
 			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-					.setSensor(light).setValues(new float[] {10800}).build());
+					.setSensor(light).setValues(new float[] {lux}).build());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		}
 		record.performClick();
@@ -83,15 +83,22 @@ public class GraphTest extends AppTest {
 		graph.dliChip.performClick(); // both
 		assertTrue(ppfdSet.visible && dliSet.visible);
 
+		// a touch at a recorded point shows its value and time in the marker
+		assertEquals("34.6 @ " + time(1), touch(graph, dliSet.entries.get(1), 0f, 320f));
+		assertEquals("300 @ " + time(2), touch(graph, ppfdSet.entries.get(2), -500f, 1800f));
+	}
+
+	private static String time(int index) {
+		return new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+				.format(new Date(PPFDApplication.graphData.timestamps.get(index))).replace(":", "\ua789");
+	}
+
+	/** Touches the chart at the entry's on-screen position (x over the recorded indices, y over its axis). */
+	private static String touch(GraphActivity graph, Entry entry, float min, float max) {
+		float x = entry.getX() / (PPFDApplication.graphData.timestamps.size() - 1) * graph.chart.getWidth();
+		float y = (max - entry.getY()) / (max - min) * graph.chart.getHeight();
+		graph.chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		GraphMarkerView marker = (GraphMarkerView) graph.chart.marker;
-		Entry dli = dliSet.entries.get(0);
-		marker.refreshContent(dli, new Highlight(dli.getX(), dli.getY(), j_2.a_2.RIGHT));
-		assertEquals("17.3", marker.valueView.getText().toString());
-		String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-				.format(new Date(PPFDApplication.graphData.timestamps.get((int) dli.getX())));
-		assertEquals(time.replace(":", "\ua789"), marker.timestampView.getText().toString());
-		Entry ppfdPoint = ppfdSet.entries.get(0);
-		marker.refreshContent(ppfdPoint, new Highlight(ppfdPoint.getX(), ppfdPoint.getY(), j_2.a_2.LEFT));
-		assertEquals("200", marker.valueView.getText().toString());
+		return marker.valueView.getText() + " @ " + marker.timestampView.getText();
 	}
 }
