@@ -8,6 +8,7 @@ import descriptors.PropertyDescriptor;
 public abstract class PropertyBase<V> {
 
     public static final Object NO_RECEIVER = new Object();
+    public static final Object EXTENSION_DELEGATE = new Object();
 
     public final Object boundReceiver = NO_RECEIVER;
     public final Container container;

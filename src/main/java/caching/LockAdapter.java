@@ -10,15 +10,15 @@ public class LockAdapter implements LockControl {
     public final Lock lock;
 
     /**
-     * Only the lowest bit of flags matters: when set, a new ReentrantLock is built; when clear, a
-     * null lock goes to requireNotNull.
+     * Only the lowest bit of flags matters: when set, a new ReentrantLock is built; when clear, the
+     * given lock is used, and a null one goes to requireNotNull.
      */
     public LockAdapter(Lock lock, int flags) {
         Lock l;
         if ((flags & 1) != 0) {
             l = new ReentrantLock();
         } else {
-            l = null;
+            l = lock;
         }
         NullChecks.requireNotNull(l, "lock");
         this.lock = l;

@@ -21,9 +21,8 @@ public final class DelegateFieldGetter extends LambdaBase implements NoArgFuncti
          PropertyBase receiverOwner = this.property;
          Object receiver = ReceiverHelper.resolveReceiver(receiverOwner.boundReceiver, receiverOwner.getDescriptor());
          try {
-            // Without a bound receiver, only extension properties can be read this way; anything
-            // else fails.
-            if (receiver == PropertyBase.NO_RECEIVER && owner.getDescriptor().getExtensionReceiver() == null) {
+            // An extension-delegate request fails for a property that is not an extension property.
+            if (receiver == PropertyBase.EXTENSION_DELEGATE && owner.getDescriptor().getExtensionReceiver() == null) {
                throw new RuntimeException("'" + owner
                        + "' is not an extension property and thus getExtensionDelegate() is not going to work, use getDelegate() instead");
             }

@@ -76,11 +76,14 @@ public class GraphTest extends AppTest {
 		assertFalse(ppfdSet.visible || dliSet.visible);
 		assertFalse(graph.chart.getAxisRight().a || graph.chart.getAxisLeft().a);
 		graph.ppfdChip.performClick(); // PPFD only
-		assertTrue(ppfdSet.visible);
+		assertTrue(ppfdSet.visible && ppfdSet.flag);
 		assertFalse(dliSet.visible);
 		assertTrue(graph.chart.getAxisLeft().a);
 		assertFalse(graph.chart.getAxisRight().a);
-		graph.dliChip.performClick(); // both
+		graph.ppfdChip.performClick(); // none
+		graph.dliChip.performClick(); // DLI only
+		assertTrue(dliSet.visible && dliSet.flag);
+		graph.ppfdChip.performClick(); // both
 		assertTrue(ppfdSet.visible && dliSet.visible);
 
 		// a touch at a recorded point shows its value and time in the marker

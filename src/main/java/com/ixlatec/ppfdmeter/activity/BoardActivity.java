@@ -232,7 +232,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		gridView.setColumnCount(boardModel.getColumnCount());
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		int usableGridHeight = displayMetrics.heightPixels - gridView.getPaddingStart() - gridView.getPaddingEnd();
+		int usableGridHeight = displayMetrics.heightPixels - gridView.getPaddingTop() - gridView.getPaddingBottom();
 		int usableGridWidth = displayMetrics.widthPixels - gridView.getPaddingStart() - gridView.getPaddingEnd();
 		// Cards share half the screen height across rows, e.g. 2000 px over 4 rows gives 500 px.
 		// Width is split evenly across columns.
@@ -315,12 +315,14 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 	@Override
 	public void loadAds() {
 
-		// While a measurement is active, ads are hidden and the flag is reset so they are created
-		// again afterwards.
+		// While a measurement is active, ads are hidden and removed, and the flag is reset so they
+		// are created again afterwards.
 		if (PPFDApplication.graphData.isActive()) {
 			adsLoaded.set(false);
 			adContainerTop.setVisibility(View.GONE);
 			adContainerBottom.setVisibility(View.GONE);
+			adContainerTop.removeAllViews();
+			adContainerBottom.removeAllViews();
 		} else {
 			// compareAndSet lets only one call create the ad views per load cycle.
 			if (adsLoaded.compareAndSet(false, true)) {

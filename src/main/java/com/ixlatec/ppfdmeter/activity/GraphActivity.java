@@ -211,11 +211,12 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 
 	@Override
 	public void loadAds() {
-		// While a measurement is active, the ad is hidden and the flag is reset so it is created
-		// again later.
+		// While a measurement is active, the ad is hidden and removed, and the flag is reset so it
+		// is created again later.
 		if (PPFDApplication.graphData.isActive()) {
 			adsLoaded.set(false);
 			adContainer.setVisibility(View.GONE);
+			adContainer.removeAllViews();
 		} else {
 			// compareAndSet lets only one call create the ad view per load cycle.
 			if (adsLoaded.compareAndSet(false, true)) {
@@ -235,20 +236,24 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		j_2 leftAxis = chart.getAxisLeft();
 		j_2 rightAxis = chart.getAxisRight();
 
-		// With only PPFD checked, the DLI series at index 1 is switched off.
+		// With only PPFD checked, the PPFD series at index 0 is switched on and the DLI series at
+		// index 1 off.
 		if (ppfdChip.isChecked() && !dliChip.isChecked()) {
 			leftAxis.f(1800);
 			leftAxis.g(0);
 			leftAxis.a = true;
 			rightAxis.a = false;
+			chart.getLineData().i.get(0).a(true);
 			chart.getLineData().i.get(1).a(false);
 		} else {
-			// With only DLI checked, the PPFD series at index 0 is switched off.
+			// With only DLI checked, the DLI series at index 1 is switched on and the PPFD series at
+			// index 0 off.
 			if (dliChip.isChecked() && !ppfdChip.isChecked()) {
 				rightAxis.f(160);
 				rightAxis.g(0);
 				rightAxis.a = true;
 				leftAxis.a = false;
+				chart.getLineData().i.get(1).a(true);
 				chart.getLineData().i.get(0).a(false);
 			} else if (dliChip.isChecked() && ppfdChip.isChecked()) {
 				leftAxis.f(1800);

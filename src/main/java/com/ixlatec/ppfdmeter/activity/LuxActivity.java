@@ -201,13 +201,15 @@ public class LuxActivity extends MeasureActivity {
 
     @Override
     public void loadAds() {
-        // Subscribers get no banners, and clearing the flag lets loading start again if the
-        // subscription lapses.
+        // Subscribers get no banners (they are removed), and clearing the flag lets loading start
+        // again if the subscription lapses.
         if (PPFDApplication.graphData.isActive()) {
             adsLoaded.set(false);
 
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
+            adContainer1.removeAllViews();
+            adContainer2.removeAllViews();
         } else {
             // Only the caller that flips adsLoaded from false to true adds banners. Repeat calls
             // return here until the subscribed branch clears the flag.

@@ -271,6 +271,8 @@ public class MainActivity extends BaseActivity {
 
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
+            adContainer1.removeAllViews();
+            adContainer2.removeAllViews();
 
             // Subscribing stops the pending refresh so no banners come back.
             handler.removeCallbacks(adRefreshRunnable);

@@ -282,7 +282,6 @@ public class PPDFActivity extends MeasureActivity {
                 }
             }
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-            onStop();
             finish();
         }
         // Returns true for every key, so no key reaches the default handling.
@@ -338,12 +337,14 @@ public class PPDFActivity extends MeasureActivity {
 
     @Override
     public void loadAds() {
-        // While graph data is active, banners stay hidden. The flag is cleared so a later call can
-        // load them.
+        // While graph data is active, banners stay hidden and are removed. The flag is cleared so a
+        // later call can load them.
         if (PPFDApplication.graphData.isActive()) {
             adsLoaded.set(false);
             adContainer1.setVisibility(View.GONE);
             adContainer2.setVisibility(View.GONE);
+            adContainer1.removeAllViews();
+            adContainer2.removeAllViews();
             return;
         }
         // compareAndSet makes sure repeated calls build and load the two banners only once per

@@ -151,7 +151,7 @@ public class ScreenShotActivity extends AppCompatActivity {
 
         final DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        final int gridViewHeight = metrics.heightPixels - gridView.getPaddingStart() - gridView.getPaddingEnd();
+        final int gridViewHeight = metrics.heightPixels - gridView.getPaddingTop() - gridView.getPaddingBottom();
         final int gridViewWidth = metrics.widthPixels - gridView.getPaddingStart() - gridView.getPaddingEnd();
         // With a 2000 px height and 4 rows: 2000 / 2.6 / 4 ≈ 192 px per card. With a 1080 px width
         // and 3 columns: 360 px per card.
