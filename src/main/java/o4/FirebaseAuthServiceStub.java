@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import i4.BatchTask;
 import i4.BufferRequest;
 import i4.ListenerTask;
@@ -75,7 +77,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     // The request and its id must be present, but value goes into SlotRequest
                     // unchecked, so it may be null or empty.
                     Objects.requireNonNull(request102, "null reference");
-                    z3.Checks.checkNotEmpty(request102.id);
+                    Preconditions.checkNotEmpty(request102.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     a1.SlotRequest slotRequest = new a1.SlotRequest(request102.id, request102.value);
                     AuthRequestHandler handler = impl.service;
@@ -116,7 +118,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request104, "null reference");
-                    z3.Checks.checkNotEmpty(request104.value);
+                    Preconditions.checkNotEmpty(request104.value);
                     Objects.requireNonNull(request104.id, "null reference");
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
@@ -126,7 +128,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     p6.Attributes attributes = request104.id;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(value);
                     Objects.requireNonNull(attributes, "null reference");
                     handler.dispatch(value, new AuthTask(handler, attributes, callbackWrapper, 5, null));
                     break;
@@ -145,8 +147,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request105, "null reference");
-                    z3.Checks.checkNotEmpty(request105.id);
-                    z3.Checks.checkNotEmpty(request105.value);
+                    Preconditions.checkNotEmpty(request105.id);
+                    Preconditions.checkNotEmpty(request105.value);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     // In this case id is the dispatch key and value goes into the LinkTask. Both
@@ -155,8 +157,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String value = request105.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     handler.dispatch(id, new LinkTask(handler, value, callbackWrapper, 2));
                     break;
                 }
@@ -174,16 +176,16 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request106, "null reference");
-                    z3.Checks.checkNotEmpty(request106.id);
-                    z3.Checks.checkNotEmpty(request106.value);
+                    Preconditions.checkNotEmpty(request106.id);
+                    Preconditions.checkNotEmpty(request106.value);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request106.id;
                     String value = request106.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     // BatchTask takes 6 here with a string payload, and 5 in case 132 with a
                     // RequestInfo payload.
                     handler.dispatch(id, new BatchTask(handler, value, callbackWrapper, 6));
@@ -203,8 +205,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request107, "null reference");
-                    z3.Checks.checkNotEmpty(request107.id);
-                    z3.Checks.checkNotEmpty(request107.value);
+                    Preconditions.checkNotEmpty(request107.id);
+                    Preconditions.checkNotEmpty(request107.value);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request107.id;
@@ -214,8 +216,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String extra = request107.extra;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     GroupRequest groupRequest = new GroupRequest(id, value, extra);
                     ((app.bridge.ApiBridge) handler.bridge).processBatch(groupRequest, new BatchCallback(handler, callbackWrapper, 0));
                     break;
@@ -251,13 +253,13 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     Objects.requireNonNull(request109, "null reference");
                     // Only id is checked. Value may be null or empty, and a null callbacks binder
                     // is wrapped as given rather than rejected.
-                    z3.Checks.checkNotEmpty(request109.id);
+                    Preconditions.checkNotEmpty(request109.id);
                     AuthRequestHandler handler = impl.service;
                     String id = request109.id;
                     String value = request109.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     GroupRequest groupRequest = new GroupRequest(id, value);
                     ((app.bridge.ApiBridge) handler.bridge).processGroup(groupRequest, new i4.CallbackAdapter(callbackWrapper, 14));
                     break;
@@ -306,13 +308,13 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request113, "null reference");
-                    z3.Checks.checkNotEmpty(request113.id);
+                    Preconditions.checkNotEmpty(request113.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request113.id;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     // ProfileTask takes 0 here and 1 in case 115. Apart from that argument, the
                     // two cases do the same thing.
                     handler.dispatch(id, new ProfileTask(handler, callbackWrapper, 0));
@@ -332,16 +334,16 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request114, "null reference");
-                    z3.Checks.checkNotEmpty(request114.id);
-                    z3.Checks.checkNotEmpty(request114.value);
+                    Preconditions.checkNotEmpty(request114.id);
+                    Preconditions.checkNotEmpty(request114.value);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request114.id;
                     String value = request114.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     // The dispatch key is value, while id goes into the listener, the reverse of
                     // cases 105 and 106.
                     handler.dispatch(value, new o2.ListenerAdapter(handler, id, callbackWrapper, 9));
@@ -361,13 +363,13 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request115, "null reference");
-                    z3.Checks.checkNotEmpty(request115.id);
+                    Preconditions.checkNotEmpty(request115.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request115.id;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     handler.dispatch(id, new ProfileTask(handler, callbackWrapper, 1));
                     break;
                 }
@@ -400,13 +402,13 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request117, "null reference");
-                    z3.Checks.checkNotEmpty(request117.id);
+                    Preconditions.checkNotEmpty(request117.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request117.id;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     handler.dispatch(id, new d1.ScanListener(handler, callbackWrapper, 7, null));
                     break;
                 }
@@ -424,14 +426,14 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request119, "null reference");
-                    z3.Checks.checkNotEmpty(request119.id);
+                    Preconditions.checkNotEmpty(request119.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request119.id;
                     String value = request119.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     // The middle argument is null here. Case 121 puts its checked value in that
                     // slot and its extra third.
                     CommandRequest commandRequest = new CommandRequest(id, null, value);
@@ -452,18 +454,18 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request120, "null reference");
-                    z3.Checks.checkNotEmpty(request120.id);
+                    Preconditions.checkNotEmpty(request120.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request120.id;
                     String value = request120.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     // RecordRequest is built empty and filled afterwards. The id is checked once
                     // more just before it is assigned.
                     RecordRequest recordRequest = new RecordRequest();
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     recordRequest.id = id;
                     recordRequest.value = value;
                     ((app.bridge.ApiBridge) handler.bridge).processRecord(recordRequest, new u8.ResultCallback(callbackWrapper, 20));
@@ -483,8 +485,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request121, "null reference");
-                    z3.Checks.checkNotEmpty(request121.id);
-                    z3.Checks.checkNotEmpty(request121.value);
+                    Preconditions.checkNotEmpty(request121.id);
+                    Preconditions.checkNotEmpty(request121.value);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request121.id;
@@ -492,8 +494,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String extra = request121.extra;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     CommandRequest commandRequest = new CommandRequest(id, value, extra);
                     ((app.bridge.ApiBridge) handler.bridge).processCommand(commandRequest, new q3.ErrorCallback(callbackWrapper, 15));
                     break;
@@ -547,7 +549,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     // to that entry.
                     TokenCallback tokenCallback = new TokenCallback(tokenStore, callbackWrapper, id);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(eventRecord.id);
+                    Preconditions.checkNotEmpty(eventRecord.id);
                     ((app.bridge.ApiBridge) handler.bridge).processEvent(eventRecord, new ListenerTask(tokenCallback, 10));
                     break;
                 }
@@ -595,7 +597,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request126, "null reference");
-                    z3.Checks.checkNotEmpty(request126.id);
+                    Preconditions.checkNotEmpty(request126.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request126.id;
@@ -603,9 +605,9 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     p6.ContextData contextData = request126.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     BufferRequest bufferRequest = new BufferRequest(4);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     bufferRequest.target = id;
                     // A null contextData leaves the context as BufferRequest(4) set it.
                     if (contextData != null) {
@@ -653,7 +655,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     }
                     FirebaseAuthServiceImpl impl = (FirebaseAuthServiceImpl) this;
                     Objects.requireNonNull(request128, "null reference");
-                    z3.Checks.checkNotEmpty(request128.id);
+                    Preconditions.checkNotEmpty(request128.id);
                     Objects.requireNonNull(callbacks, "null reference");
                     AuthRequestHandler handler = impl.service;
                     String id = request128.id;
@@ -661,11 +663,11 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String extra = request128.extra;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     // contextData.code is read without a guard. A null value field throws
                     // NullPointerException here, after the id checks have passed.
                     BufferRequest bufferRequest = new BufferRequest(contextData.code);
-                    z3.Checks.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(id);
                     bufferRequest.id = id;
                     bufferRequest.context = contextData;
                     bufferRequest.extra = extra;
@@ -722,7 +724,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String extra = request130.extra;
                     String option = request130.option;
                     String flag2 = request130.flag2;
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(value);
                     FrameRequest frameRequest = new FrameRequest(id, value, extra, option, flag2);
                     // As in case 122, the snapshot is taken before register. Here it is stored in
                     // frameRequest.flag rather than in code.
@@ -757,8 +759,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String value = request131.value;
                     CallbackWrapper callbackWrapper = new CallbackWrapper(callbacks, FirebaseAuthServiceImpl.clientId);
                     Objects.requireNonNull(handler);
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     handler.dispatch(id, new CommandRequest(handler, value, callbackWrapper));
                     break;
                 }
@@ -785,8 +787,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String identifierId = identifier.id;
                     String identifierValue = identifier.value;
                     String extra = request132.extra;
-                    z3.Checks.checkNotEmpty(identifierValue);
-                    z3.Checks.checkNotEmpty(identifierId);
+                    Preconditions.checkNotEmpty(identifierValue);
+                    Preconditions.checkNotEmpty(identifierId);
                     RequestInfo requestInfo = new RequestInfo(value, identifierId, identifierValue, extra);
                     // This re-reads request132.value, the same string placed first in RequestInfo,
                     // and uses it as the dispatch key.
@@ -832,7 +834,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     String extra = request133.extra;
                     String option = request133.option;
                     String flag2 = request133.flag2;
-                    z3.Checks.checkNotEmpty(credentialValue);
+                    Preconditions.checkNotEmpty(credentialValue);
                     SegmentRequest segmentRequest = new SegmentRequest(id2, credentialId, credentialValue, extra, option, flag2);
                     // As in cases 122 and 130, the snapshot is taken before this caller is
                     // registered.
@@ -867,8 +869,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     p6.Identifier identifier = request134.id;
                     String identifierId = identifier.id;
                     String identifierValue = identifier.value;
-                    z3.Checks.checkNotEmpty(identifierValue);
-                    z3.Checks.checkNotEmpty(identifierId);
+                    Preconditions.checkNotEmpty(identifierValue);
+                    Preconditions.checkNotEmpty(identifierId);
                     // Both parts of the identifier are checked before the request is built. A null
                     // id field throws on the dereference above.
                     s1.SurfaceRequest surfaceRequest = new s1.SurfaceRequest(value, identifierId, identifierValue);
@@ -896,8 +898,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements Fire
                     p6.ContextData contextData = request135.extra;
                     String id = request135.id;
                     String value = request135.value;
-                    z3.Checks.checkNotEmpty(id);
-                    z3.Checks.checkNotEmpty(value);
+                    Preconditions.checkNotEmpty(id);
+                    Preconditions.checkNotEmpty(value);
                     Objects.requireNonNull(contextData, "null reference");
                     BufferRequest bufferRequest = new BufferRequest(contextData, value, id);
                     // This calls impl.service directly, without the requireNonNull on the handler
