@@ -52,7 +52,7 @@ public class GridMeasureDialog extends AlertDialog.Builder {
         pointCount = captureMode;
         captureCallback = callback;
 
-        View contentView = (View) LayoutInflater.from(context)
+        View contentView = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_grid_measure, null);
 
         // The same format string filled with "1", "2" and "3"; the later button starts on the "3"
