@@ -10,6 +10,7 @@ import android.view.View;
 import model.GrowArea;
 
 import app.dialog.GridMeasureDialog;
+import app.util.JsonHelper;
 
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.activity.BoardActivity;
@@ -51,13 +52,13 @@ public final class DialogOrSizeClickListener implements View.OnClickListener {
 
                 // Store the grow area as JSON in the preferences
                 SharedPreferences.Editor editor = PPFDApplication.getJsonPreferences().edit();
-                androidx.lifecycle.p_2 holder = androidx.lifecycle.p_2.j();
+                JsonHelper holder = JsonHelper.getInstance();
                 GrowArea area = sizeActivity.growArea;
                 Objects.requireNonNull(holder);
                 String json = "{}";
                 // If serialization throws, "{}" is stored instead and the error is dropped.
                 try {
-                    json = ((com.google.gson.Gson) holder.t).toJson(area);
+                    json = holder.gson.toJson(area);
                 } catch (Exception e) {
                 }
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import androidx.lifecycle.p_2;
+import app.util.JsonHelper;
 import model.GrowArea;
 
 /** PPFD → Map: width, length, unit switch, watts and height, grid spacing, Done. */
@@ -91,7 +91,7 @@ public class GrowAreaSizeTest extends AppTest {
 		size.heightText.setText("18");
 
 		size.findViewById(R.id.doneButton).performClick();
-		GrowArea saved = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", null));
+		GrowArea saved = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", null));
 		assertEquals("cm90x150@15", saved.getKey());
 		assertEquals(250, saved.watts);
 		assertEquals(18, saved.height);
@@ -106,7 +106,7 @@ public class GrowAreaSizeTest extends AppTest {
 		assertTrue(again.leftChip2.isChecked() && again.rightChip4.isChecked());
 		assertEquals("[10, 15*, 30]", spacings(again));
 		again.findViewById(R.id.doneButton).performClick();
-		saved = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", null));
+		saved = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", null));
 		assertEquals("cm90x150@15", saved.getKey());
 	}
 }

@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.k_2;
 import androidx.emoji2.text.l_2;
-import androidx.lifecycle.p_2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
@@ -46,8 +45,6 @@ import grid.PpfdTag;
 
 import y2.t_2;
 
-import com.google.gson.Gson;
-
 import app.base.MeasureActivity;
 import app.dialog.GridMeasureDialog;
 import app.measure.AdBannerLoader;
@@ -56,6 +53,7 @@ import app.ui.listeners.BoardCaptureHandler;
 import app.ui.listeners.BoardStatsUpdater;
 import app.ui.listeners.CardFadeRunnable;
 import app.ui.listeners.TagValueExtractor;
+import app.util.JsonHelper;
 import app.ui.click.ClickListenerWrapper;
 
 public class BoardActivity extends MeasureActivity implements View.OnClickListener {
@@ -180,7 +178,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		duration = PPFDApplication.getSettingsPreferences().getInt("PPFD_DURATION", 0);
 		ppfdLow = PPFDApplication.getSettingsPreferences().getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
 		ppfdHigh = PPFDApplication.getSettingsPreferences().getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
-		growArea = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
+		growArea = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
 		growAreaKey = growArea.getKey();
 		if (growArea.metric) {
 			boardModel = new MetricBoard(growArea.width, growArea.length);
@@ -188,12 +186,11 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 			boardModel = new ImperialBoard(growArea.width, growArea.length);
 		}
 		boardModel.setSpacing(growArea.spacing);
-		p_2 jsonHelper = p_2.j();
 		String sampleJson = PPFDApplication.getJsonPreferences().getString("SAMPLE_MAP", "{}");
 		SampleMap loadedSamples;
 		// Malformed stored JSON yields an empty SampleMap instead of failing the activity.
 		try {
-			loadedSamples = ((Gson) jsonHelper.t).fromJson(sampleJson, SampleMap.class);
+			loadedSamples = JsonHelper.getInstance().gson.fromJson(sampleJson, SampleMap.class);
 		} catch (Exception e) {
 			loadedSamples = new SampleMap();
 		}
@@ -279,10 +276,9 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		// back in.
 		sampleMap.samples.put(growAreaKey, cellEntries.values().stream().map(TagValueExtractor.INSTANCE).collect(Collectors.toList()));
 		SharedPreferences.Editor editor = PPFDApplication.getJsonPreferences().edit();
-		p_2 jsonHelper = p_2.j();
 		String sampleJson = "{}";
 		try {
-			sampleJson = ((Gson) jsonHelper.t).toJson(sampleMap);
+			sampleJson = JsonHelper.getInstance().gson.toJson(sampleMap);
 		} catch (Exception e) {
 			// an empty map is stored when serialization fails
 		}

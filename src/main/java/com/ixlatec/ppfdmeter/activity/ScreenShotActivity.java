@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
 
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
@@ -34,7 +33,7 @@ import grid.ImperialBoard;
 import grid.MetricBoard;
 import grid.PpfdTag;
 
-import com.google.gson.Gson;
+import app.util.JsonHelper;
 
 import app.ui.listeners.ActivityActionRunnable;
 
@@ -83,7 +82,7 @@ public class ScreenShotActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
-        growArea = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
+        growArea = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
         growAreaKey = growArea.getKey();
 
         if (growArea.metric) {
@@ -94,13 +93,12 @@ public class ScreenShotActivity extends AppCompatActivity {
 
         board.setSpacing(growArea.spacing);
 
-        p_2 jsonPreferences = p_2.j();
         String sampleJson = PPFDApplication.getJsonPreferences().getString("SAMPLE_MAP", "{}");
         SampleMap samples;
         // If the stored JSON cannot be parsed, an empty SampleMap is used, so the grid starts
         // empty.
         try {
-            samples = ((Gson) jsonPreferences.t).fromJson(sampleJson, SampleMap.class);
+            samples = JsonHelper.getInstance().gson.fromJson(sampleJson, SampleMap.class);
         } catch (Exception e) {
             samples = new SampleMap();
         }

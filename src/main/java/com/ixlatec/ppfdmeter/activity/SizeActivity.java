@@ -9,7 +9,6 @@ import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.p_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -24,6 +23,8 @@ import app.ui.listeners.SizeToggleListener;
 import app.ui.listeners.RightGroupCheckListener;
 import app.ui.listeners.WattTextWatcher;
 import app.ui.listeners.HeightTextWatcher;
+
+import app.util.JsonHelper;
 
 import java.text.MessageFormat;
 
@@ -307,7 +308,7 @@ public class SizeActivity extends BaseActivity {
         scrollView = findViewById(R.id.scrollView);
 
         // Without a stored GROW_AREA entry, parsing starts from "{}".
-        growArea = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
+        growArea = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
 
         switchButton.setOnClickListener(new SizeToggleListener(this));
 

@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.util;
 
 import com.google.gson.Gson;
 
@@ -7,15 +7,15 @@ import model.GrowArea;
 /**
  * The app's JSON holder: one shared Gson and the grow area reader.
  */
-public class p_2 {
-    private static volatile p_2 instance;
-    public final Gson t = new Gson();
+public class JsonHelper {
+    private static volatile JsonHelper instance;
+    public final Gson gson = new Gson();
 
-    public static p_2 j() {
+    public static JsonHelper getInstance() {
         if (instance == null) {
-            synchronized (p_2.class) {
+            synchronized (JsonHelper.class) {
                 if (instance == null) {
-                    instance = new p_2();
+                    instance = new JsonHelper();
                 }
             }
         }
@@ -25,9 +25,9 @@ public class p_2 {
     /**
      * Malformed or empty JSON gives the default grow area.
      */
-    public GrowArea k(String json) {
+    public GrowArea readGrowArea(String json) {
         try {
-            GrowArea area = t.fromJson(json, GrowArea.class);
+            GrowArea area = gson.fromJson(json, GrowArea.class);
             if (area != null) {
                 return area;
             }
