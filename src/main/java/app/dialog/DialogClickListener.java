@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.reporting.DelayedTask;
 import app.task.UiTask;
+import app.ui.listeners.ScreenShotOrCaptureOrPpfdResetRunnable;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
             dialog.activity.handler.postDelayed(new UiTask(dialog, 3), 1000L);
             dialog.activity.handler.postDelayed(new app.dispatch.UiTask(dialog, 4), 2000L);
             dialog.activity.handler.postDelayed(new DelayedTask(dialog, 4), 3000L);
-            dialog.activity.handler.postDelayed(new androidx.emoji2.text.k_2(dialog, 6), 3500L);
+            dialog.activity.handler.postDelayed(new ScreenShotOrCaptureOrPpfdResetRunnable(dialog, 6), 3500L);
             dialog.captureStarted = true;
         }
     }

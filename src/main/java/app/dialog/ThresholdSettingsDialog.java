@@ -12,14 +12,14 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
 import app.ui.listeners.ActivityActionRunnable;
+import app.ui.listeners.RandomFillOrPulseOrDliResetRunnable;
+import app.ui.listeners.ScreenShotOrCaptureOrPpfdResetRunnable;
 import app.measure.AnalyticsLogger;
 
 import checks.ArgChecks;
@@ -141,8 +141,8 @@ public class ThresholdSettingsDialog extends AlertDialog.Builder {
         MaterialButton dliResetButton = view.findViewById(R.id.DLIResetButton);
         MaterialButton calibrateButton = view.findViewById(R.id.calibrateButton);
 
-        ppfdResetButton.setOnClickListener(new ClickListenerWrapper(new k_2(this, 7)));
-        dliResetButton.setOnClickListener(new ClickListenerWrapper(new l_2(this, 6)));
+        ppfdResetButton.setOnClickListener(new ClickListenerWrapper(new ScreenShotOrCaptureOrPpfdResetRunnable(this, 7)));
+        dliResetButton.setOnClickListener(new ClickListenerWrapper(new RandomFillOrPulseOrDliResetRunnable(this, 6)));
         calibrateButton.setOnClickListener(new ClickListenerWrapper(new ActivityActionRunnable(context, 4)));
 
         // The view is handed to the builder only after every child is wired.

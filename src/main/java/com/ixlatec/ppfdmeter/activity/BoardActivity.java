@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
@@ -36,14 +34,10 @@ import java.util.stream.Collectors;
 import model.GrowArea;
 import model.SampleMap;
 
-import app.task.x;
-
 import grid.Board;
 import grid.ImperialBoard;
 import grid.MetricBoard;
 import grid.PpfdTag;
-
-import y2.t_2;
 
 import app.base.MeasureActivity;
 import app.dialog.GridMeasureDialog;
@@ -53,6 +47,10 @@ import app.ui.listeners.BoardCaptureHandler;
 import app.ui.listeners.BoardStatsUpdater;
 import app.ui.listeners.CardFadeRunnable;
 import app.ui.listeners.TagValueExtractor;
+import app.ui.listeners.FabShrinkRunnable;
+import app.ui.listeners.FabMenuToggleRunnable;
+import app.ui.listeners.RandomFillOrPulseOrDliResetRunnable;
+import app.ui.listeners.ScreenShotOrCaptureOrPpfdResetRunnable;
 import app.util.JsonHelper;
 import app.ui.click.ClickListenerWrapper;
 
@@ -104,7 +102,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		fabMain.setAnimation(AnimationUtils.loadAnimation(PPFDApplication.instance, R.anim.shrink_right));
 		fabMain.animate();
 		handler.postDelayed(
-			new x(this, 2), 300);
+			new FabShrinkRunnable(this, 2), 300);
 	}
 
 	public final void refreshStats() {
@@ -162,16 +160,16 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		fabScreenShot = findViewById(R.id.fabScreenShot);
 		fabScreenShot.setVisibility(View.GONE);
 		fabScreenShot.setOnClickListener(new ClickListenerWrapper(
-			new k_2(this, 4)
+			new ScreenShotOrCaptureOrPpfdResetRunnable(this, 4)
 		));
 		fabRandom = findViewById(R.id.fabRandom);
 		fabRandom.setVisibility(View.GONE);
-		fabRandom.setOnClickListener(new ClickListenerWrapper(new l_2(this, 2)));
+		fabRandom.setOnClickListener(new ClickListenerWrapper(new RandomFillOrPulseOrDliResetRunnable(this, 2)));
 		fabReset = findViewById(R.id.fabReset);
 		fabReset.setVisibility(View.GONE);
 		fabReset.setOnClickListener(new ClickListenerWrapper(new ActivityActionRunnable(this, 0)));
 		fabMain.setOnClickListener(new ClickListenerWrapper(
-			new t_2(this, 2)
+			new FabMenuToggleRunnable(this, 2)
 		));
 		// Stored settings win. Low and high fall back to remote config values when unset.
 		ppfdSource = PPFDApplication.getSettingsPreferences().getInt("PPFD_SOURCE", 0);

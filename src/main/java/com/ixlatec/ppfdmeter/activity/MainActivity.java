@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.y0_2;
-import androidx.emoji2.text.l_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -35,6 +33,8 @@ import app.task.UiTask;
 
 
 import app.ui.listeners.DualAnimationUpdateListener;
+import app.ui.listeners.LogoStopOrRecordToggleRunnable;
+import app.ui.listeners.RandomFillOrPulseOrDliResetRunnable;
 
 import app.rater.RaterConfig;
 import app.rater.RaterDialog;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
         colorAnimator.setDuration(750); // milliseconds
         colorAnimator.addUpdateListener(new DualAnimationUpdateListener(this, 0));
 
-        delayedRunnable = new l_2(this, 3);
+        delayedRunnable = new RandomFillOrPulseOrDliResetRunnable(this, 3);
 
         if (PPFDApplication.configReader.forceUpdate) {
             Log.i("MainActivity", "forceUpdate: Forcing!");
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
 
         // This runs 1600 ms after the rotation starts and is cancelled by onPause with the rest of
         // the handler's queue.
-        handler.postDelayed(new y0_2(this, 3), 1600);
+        handler.postDelayed(new LogoStopOrRecordToggleRunnable(this, 3), 1600);
     }
 
     /**

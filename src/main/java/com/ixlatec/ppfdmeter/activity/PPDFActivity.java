@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.y0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,6 +41,7 @@ import app.util.ToastUtil;
 import pulse.PulseRunnable;
 
 import app.ui.click.ClickListenerWrapper;
+import app.ui.listeners.LogoStopOrRecordToggleRunnable;
 
 import action.ResetAction;
 
@@ -220,7 +220,7 @@ public class PPDFActivity extends MeasureActivity {
         playPauseButton = findViewById(R.id.PlayPauseButton);
         resetButton = findViewById(R.id.ResetButton);
         resetButton.setOnClickListener(new ClickListenerWrapper(new ResetAction(this, 4)));
-        recordButton.setOnClickListener(new ClickListenerWrapper(new y0_2(this, 4)));
+        recordButton.setOnClickListener(new ClickListenerWrapper(new LogoStopOrRecordToggleRunnable(this, 4)));
         playPauseButton.setOnClickListener(new ClickListenerWrapper(new PlayPauseAction(this, 3)));
 
         final MaterialButton settingsButton = findViewById(R.id.SettingsButton);

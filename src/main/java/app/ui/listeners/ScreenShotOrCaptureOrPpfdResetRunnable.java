@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui.listeners;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.dialog.ThresholdSettingsDialog;
  * Runs one UI action chosen by kind. The target must be the type that this kind's case casts it
  * to; any other kind does nothing.
  */
-public final class k_2 implements Runnable {
+public final class ScreenShotOrCaptureOrPpfdResetRunnable implements Runnable {
 
     /**
      * One of the supported targets
@@ -27,7 +27,7 @@ public final class k_2 implements Runnable {
      */
     public final int kind;
 
-    public k_2(Object target, int kind) {
+    public ScreenShotOrCaptureOrPpfdResetRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package y2;
+package app.ui.listeners;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -12,7 +12,7 @@ import com.ixlatec.ppfdmeter.activity.BoardActivity;
  * Opens or closes the FAB menu of BoardActivity. The target must be a BoardActivity; kind is kept
  * but not used.
  */
-public final class t_2 implements Runnable {
+public final class FabMenuToggleRunnable implements Runnable {
 
     /**
      * An instance of {@link BoardActivity}
@@ -24,7 +24,7 @@ public final class t_2 implements Runnable {
      */
     public final int kind;
 
-    public t_2(Object target, int kind) {
+    public FabMenuToggleRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

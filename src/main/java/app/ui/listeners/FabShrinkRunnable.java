@@ -1,4 +1,4 @@
-package app.task;
+package app.ui.listeners;
 
 import com.ixlatec.ppfdmeter.activity.BoardActivity;
 
@@ -6,7 +6,7 @@ import com.ixlatec.ppfdmeter.activity.BoardActivity;
  * Shrinks the main FAB of BoardActivity once the menu is hidden. The target must be a
  * BoardActivity; kind is kept but not used.
  */
-public final class x implements Runnable {
+public final class FabShrinkRunnable implements Runnable {
 
     /**
      * An instance of {@link BoardActivity}
@@ -18,7 +18,7 @@ public final class x implements Runnable {
      */
     public final int kind;
 
-    public x(Object target, int kind) {
+    public FabShrinkRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.listeners;
 
 import com.ixlatec.ppfdmeter.activity.MainActivity;
 import com.ixlatec.ppfdmeter.activity.PPDFActivity;
@@ -7,7 +7,7 @@ import com.ixlatec.ppfdmeter.activity.PPDFActivity;
  * Runs one UI action chosen by kind. The target must be the type that this kind's case casts it
  * to; any other kind does nothing.
  */
-public final class y0_2 implements Runnable {
+public final class LogoStopOrRecordToggleRunnable implements Runnable {
 
     /**
      * One of the supported targets
@@ -19,7 +19,7 @@ public final class y0_2 implements Runnable {
      */
     public final int kind;
 
-    public y0_2(Object target, int kind) {
+    public LogoStopOrRecordToggleRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

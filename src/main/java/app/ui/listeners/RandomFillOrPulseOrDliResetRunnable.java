@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui.listeners;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import app.dialog.ThresholdSettingsDialog;
  * Runs one UI action chosen by kind. The target must be the type that this kind's case casts it
  * to; any other kind does nothing.
  */
-public final class l_2 implements Runnable {
+public final class RandomFillOrPulseOrDliResetRunnable implements Runnable {
 
     /**
      * One of the supported targets
@@ -26,7 +26,7 @@ public final class l_2 implements Runnable {
      */
     public final int kind;
 
-    public l_2(Object target, int kind) {
+    public RandomFillOrPulseOrDliResetRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
