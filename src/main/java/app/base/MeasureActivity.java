@@ -78,7 +78,7 @@ public class MeasureActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        PPFDApplication.getUtilHelper().unregisterReceiver(statusReceiver);
+        PPFDApplication.getStatusBroadcaster().unregisterReceiver(statusReceiver);
         receiving = false;
     }
 
@@ -87,7 +87,7 @@ public class MeasureActivity extends BaseActivity {
      */
     private void receiveStatus() {
         if (!receiving) {
-            PPFDApplication.getUtilHelper().registerReceiver(statusReceiver);
+            PPFDApplication.getStatusBroadcaster().registerReceiver(statusReceiver);
             receiving = true;
         }
     }

@@ -41,7 +41,7 @@ public class GattCallback extends BluetoothGattCallback {
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         if (newState == BluetoothProfile.STATE_CONNECTED) {
             PPFDApplication.getBluetoothHelper().connected.set(true);
-            PPFDApplication.getUtilHelper().setBluetoothState("CONNECTED");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("CONNECTED");
             gatt.discoverServices();
         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
             // Clears the connected flag and reports STOPPED.

@@ -24,7 +24,7 @@ public class BackKeyDismissListener implements DialogInterface.OnKeyListener {
             // Unregisters only while the flag says the receiver is registered, so a second back
             // press never unregisters it twice.
             if (owner.receiverRegistered.get()) {
-                PPFDApplication.getUtilHelper().unregisterReceiver(owner.sensorReceiver);
+                PPFDApplication.getStatusBroadcaster().unregisterReceiver(owner.sensorReceiver);
             }
             owner.dialog.dismiss();
             // Returning false leaves the back event unconsumed.

@@ -166,7 +166,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
         // Registered before any scan starts, so a status sent after startBluetoothScan below
         // reaches the receiver.
         if (receiverRegistered.compareAndSet(false, true)) {
-            PPFDApplication.getUtilHelper().registerReceiver(sensorReceiver);
+            PPFDApplication.getStatusBroadcaster().registerReceiver(sensorReceiver);
         }
 
         // A device connected earlier fills the unit details at once instead of waiting for a FOUND
@@ -181,7 +181,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
             startBluetoothScan();
         } else {
             if (receiverRegistered.compareAndSet(false, true)) {
-                PPFDApplication.getUtilHelper().registerReceiver(sensorReceiver);
+                PPFDApplication.getStatusBroadcaster().registerReceiver(sensorReceiver);
             }
             PPFDApplication.getBluetoothHelper().checkBluetooth(context);
         }
@@ -387,7 +387,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
         // The receiver is registered before the scan starts so that SCANNING, FOUND and STOPPED
         // are not missed.
         if (receiverRegistered.compareAndSet(false, true)) {
-            PPFDApplication.getUtilHelper().registerReceiver(sensorReceiver);
+            PPFDApplication.getStatusBroadcaster().registerReceiver(sensorReceiver);
         }
         PPFDApplication.getBluetoothHelper().startScan(context);
     }

@@ -139,7 +139,7 @@ public class BluetoothScanner {
                 }
             }
             if (device != null) {
-                PPFDApplication.getUtilHelper().setBluetoothState("FOUND");
+                PPFDApplication.getStatusBroadcaster().setBluetoothState("FOUND");
                 return true;
             }
         }
@@ -155,7 +155,7 @@ public class BluetoothScanner {
         }
         // The connected flag and the STOPPED status are reset even when gatt is null.
         connected.set(false);
-        PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
     }
 
     public boolean isConnected() {
@@ -166,7 +166,7 @@ public class BluetoothScanner {
     public void startScan(final Context context) {
         // Skips scanning when UNI-T mode already has a device.
         if (PPFDApplication.getSensorHelper().isUniTSensor() && device != null) {
-            PPFDApplication.getUtilHelper().setBluetoothState("FOUND");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("FOUND");
             // already found
             return;
         }
@@ -191,7 +191,7 @@ public class BluetoothScanner {
             // The delayed task is queued before scanning starts, so it runs even when leScanner is
             // null.
             handler.postDelayed(new ScanTask(this,3), 10000);
-            PPFDApplication.getUtilHelper().setBluetoothState("SCANNING");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("SCANNING");
             {
                 if (leScanner != null) {
                     leScanner.startScan(scanCallback);
@@ -203,12 +203,12 @@ public class BluetoothScanner {
     @SuppressLint("MissingPermission")
     public boolean connect(Activity activity) {
         if (device == null) {
-            PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
             gatt = null;
             return false;
         }
         if (gatt != null && isConnected()) {
-            PPFDApplication.getUtilHelper().setBluetoothState("CONNECTED");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("CONNECTED");
             return true;
         }
         // A gatt that is not connected is closed through stopScan before reconnecting, which also
@@ -216,7 +216,7 @@ public class BluetoothScanner {
         if (gatt != null) {
             stopScan();
         }
-        PPFDApplication.getUtilHelper().setBluetoothState("CONNECTING");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("CONNECTING");
         if (PPFDApplication.getSensorHelper().isUniTSensor())
             gatt = device.connectGatt(activity,false,gattCallback);
         else

@@ -34,7 +34,7 @@ public class LeScanCallback extends ScanCallback {
     @Override
     public void onScanFailed(int errorCode) {
         PPFDApplication.getBluetoothHelper().scanning.set(false);
-        PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
     }
 
     @SuppressLint("MissingPermission")
@@ -49,6 +49,6 @@ public class LeScanCallback extends ScanCallback {
         if (scanner.scanning.compareAndSet(true, false)) {
             scanner.leScanner.stopScan(this);
         }
-        PPFDApplication.getUtilHelper().setBluetoothState("FOUND");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("FOUND");
     }
 }

@@ -77,7 +77,7 @@ public final class ScanTask implements Runnable {
 			} finally {
 				// Runs even if stopScan throws; the status is left unchanged while connected.
 				if (!scanner.isConnected()) {
-					PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+					PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
 				}
 			}
 

@@ -8,9 +8,8 @@ import android.util.Log;
 
 import billing.livedata.BillingFacade;
 
-import o4.pb_2;
-
 import app.measure.BluetoothScanner;
+import app.measure.BluetoothStatusBroadcaster;
 import app.measure.CloudStore;
 import app.measure.FontCache;
 import app.measure.MeasurementState;
@@ -35,7 +34,7 @@ public class PPFDApplication extends Application {
 	public static volatile BillingFacade adHelper;
 	public static volatile FontCache fontLoader;
 	public static volatile PPFDApplication instance;
-	public static volatile pb_2 utilHelper;
+	public static volatile BluetoothStatusBroadcaster statusBroadcaster;
 	public static volatile BluetoothScanner bluetoothHelper;
 	public static final CloudStore cloudStore = new CloudStore();
 
@@ -55,15 +54,15 @@ public class PPFDApplication extends Application {
 		return bluetoothHelper;
 	}
 
-	public static pb_2 getUtilHelper() {
-		if (utilHelper == null) {
+	public static BluetoothStatusBroadcaster getStatusBroadcaster() {
+		if (statusBroadcaster == null) {
 			synchronized (LOCK) {
-				if (utilHelper == null) {
-					utilHelper = new pb_2();
+				if (statusBroadcaster == null) {
+					statusBroadcaster = new BluetoothStatusBroadcaster();
 				}
 			}
 		}
-		return utilHelper;
+		return statusBroadcaster;
 	}
 
 	public static SharedPreferences getRaterPreferences() {

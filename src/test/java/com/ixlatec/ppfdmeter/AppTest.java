@@ -18,7 +18,7 @@ public abstract class AppTest {
         PPFDApplication.raterPreferences = null;
         PPFDApplication.sensorHelper = null;
         PPFDApplication.bluetoothHelper = null;
-        PPFDApplication.utilHelper = null;
+        PPFDApplication.statusBroadcaster = null;
         BillingDataSource.instance = null;
     }
 }

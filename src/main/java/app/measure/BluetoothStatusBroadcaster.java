@@ -1,4 +1,4 @@
-package o4;
+package app.measure;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.ixlatec.ppfdmeter.PPFDApplication;
  * Broadcasts the Bluetooth status (SCANNING, FOUND, CONNECTING, CONNECTED, STOPPED) under the
  * "STATUS" extra, inside the app only. Receivers run on the main thread.
  */
-public class pb_2 {
+public class BluetoothStatusBroadcaster {
     private static final String ACTION = "com.ixlatec.ppfdmeter.BLUETOOTH_STATE";
 
     /**
