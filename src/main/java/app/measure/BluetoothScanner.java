@@ -58,20 +58,20 @@ public class BluetoothScanner {
     public boolean checkBluetooth(Context context) {
         if (!( context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)
              && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
         // These checks only log; missing permissions are requested further down.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_ADMIN OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_ADMIN OK");
             }
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_CONNECT OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_CONNECT OK");
             }
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_SCAN OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_SCAN OK");
             }
         }
         // The adapter is looked up once and reused on later calls.
@@ -79,7 +79,7 @@ public class BluetoothScanner {
             bluetoothAdapter = bluetoothManager.getAdapter();
         }
         if (bluetoothAdapter == null) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
@@ -106,7 +106,7 @@ public class BluetoothScanner {
         }
         leScanner = bluetoothAdapter.getBluetoothLeScanner();
         if (leScanner == null) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
@@ -149,7 +149,7 @@ public class BluetoothScanner {
     @SuppressLint("MissingPermission")
     public void closeGatt(BluetoothGatt gatt) {
         if (gatt != null) {
-            Log.i("q9.d","BLE: closing the gatt");
+            Log.i("BluetoothScanner","BLE: closing the gatt");
             gatt.disconnect();
             gatt.close();
         }

@@ -48,7 +48,7 @@ public class MeasureUtils {
 
             pair = Pair.create(samplesCount, (int)((100 + calibrationFactor)/100.0 * average));
         }
-        Log.i("q9.f","Sample rate " + samplesCount);
+        Log.i("MeasureUtils","Sample rate " + samplesCount);
         return pair;
     }
 
