@@ -58,20 +58,20 @@ public class BluetoothScanner {
     public boolean checkBluetooth(Context context) {
         if (!( context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)
              && context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE))) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
         // These checks only log; missing permissions are requested further down.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_ADMIN OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_ADMIN OK");
             }
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_CONNECT OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_CONNECT OK");
             }
             if (ContextCompat.checkSelfPermission(PPFDApplication.instance,android.Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
-                Log.i("q9.d","checkBluetooth: BLUETOOTH_SCAN OK");
+                Log.i("BluetoothScanner","checkBluetooth: BLUETOOTH_SCAN OK");
             }
         }
         // The adapter is looked up once and reused on later calls.
@@ -79,7 +79,7 @@ public class BluetoothScanner {
             bluetoothAdapter = bluetoothManager.getAdapter();
         }
         if (bluetoothAdapter == null) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
@@ -106,7 +106,7 @@ public class BluetoothScanner {
         }
         leScanner = bluetoothAdapter.getBluetoothLeScanner();
         if (leScanner == null) {
-            Log.e("q9.d","checkBluetooth: NO BLUETOOTH ERROR!");
+            Log.e("BluetoothScanner","checkBluetooth: NO BLUETOOTH ERROR!");
             app.util.ToastUtil.showToast(context,"Your device does not have Bluetooth.");
             return false;
         }
@@ -139,7 +139,7 @@ public class BluetoothScanner {
                 }
             }
             if (device != null) {
-                PPFDApplication.getUtilHelper().setBluetoothState("FOUND");
+                PPFDApplication.getStatusBroadcaster().setBluetoothState("FOUND");
                 return true;
             }
         }
@@ -149,13 +149,13 @@ public class BluetoothScanner {
     @SuppressLint("MissingPermission")
     public void closeGatt(BluetoothGatt gatt) {
         if (gatt != null) {
-            Log.i("q9.d","BLE: closing the gatt");
+            Log.i("BluetoothScanner","BLE: closing the gatt");
             gatt.disconnect();
             gatt.close();
         }
         // The connected flag and the STOPPED status are reset even when gatt is null.
         connected.set(false);
-        PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
     }
 
     public boolean isConnected() {
@@ -166,7 +166,7 @@ public class BluetoothScanner {
     public void startScan(final Context context) {
         // Skips scanning when UNI-T mode already has a device.
         if (PPFDApplication.getSensorHelper().isUniTSensor() && device != null) {
-            PPFDApplication.getUtilHelper().setBluetoothState("FOUND");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("FOUND");
             // already found
             return;
         }
@@ -191,7 +191,7 @@ public class BluetoothScanner {
             // The delayed task is queued before scanning starts, so it runs even when leScanner is
             // null.
             handler.postDelayed(new ScanTask(this,3), 10000);
-            PPFDApplication.getUtilHelper().setBluetoothState("SCANNING");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("SCANNING");
             {
                 if (leScanner != null) {
                     leScanner.startScan(scanCallback);
@@ -203,12 +203,12 @@ public class BluetoothScanner {
     @SuppressLint("MissingPermission")
     public boolean connect(Activity activity) {
         if (device == null) {
-            PPFDApplication.getUtilHelper().setBluetoothState("STOPPED");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("STOPPED");
             gatt = null;
             return false;
         }
         if (gatt != null && isConnected()) {
-            PPFDApplication.getUtilHelper().setBluetoothState("CONNECTED");
+            PPFDApplication.getStatusBroadcaster().setBluetoothState("CONNECTED");
             return true;
         }
         // A gatt that is not connected is closed through stopScan before reconnecting, which also
@@ -216,7 +216,7 @@ public class BluetoothScanner {
         if (gatt != null) {
             stopScan();
         }
-        PPFDApplication.getUtilHelper().setBluetoothState("CONNECTING");
+        PPFDApplication.getStatusBroadcaster().setBluetoothState("CONNECTING");
         if (PPFDApplication.getSensorHelper().isUniTSensor())
             gatt = device.connectGatt(activity,false,gattCallback);
         else

@@ -18,9 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
-import androidx.lifecycle.p_2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
@@ -37,16 +34,10 @@ import java.util.stream.Collectors;
 import model.GrowArea;
 import model.SampleMap;
 
-import app.task.x;
-
 import grid.Board;
 import grid.ImperialBoard;
 import grid.MetricBoard;
 import grid.PpfdTag;
-
-import y2.t_2;
-
-import com.google.gson.Gson;
 
 import app.base.MeasureActivity;
 import app.dialog.GridMeasureDialog;
@@ -56,6 +47,11 @@ import app.ui.listeners.BoardCaptureHandler;
 import app.ui.listeners.BoardStatsUpdater;
 import app.ui.listeners.CardFadeRunnable;
 import app.ui.listeners.TagValueExtractor;
+import app.ui.listeners.FabShrinkRunnable;
+import app.ui.listeners.FabMenuToggleRunnable;
+import app.ui.listeners.RandomFillOrPulseOrDliResetRunnable;
+import app.ui.listeners.ScreenShotOrCaptureOrPpfdResetRunnable;
+import app.util.JsonHelper;
 import app.ui.click.ClickListenerWrapper;
 
 public class BoardActivity extends MeasureActivity implements View.OnClickListener {
@@ -106,7 +102,7 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		fabMain.setAnimation(AnimationUtils.loadAnimation(PPFDApplication.instance, R.anim.shrink_right));
 		fabMain.animate();
 		handler.postDelayed(
-			new x(this, 2), 300);
+			new FabShrinkRunnable(this, 2), 300);
 	}
 
 	public final void refreshStats() {
@@ -164,23 +160,23 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		fabScreenShot = findViewById(R.id.fabScreenShot);
 		fabScreenShot.setVisibility(View.GONE);
 		fabScreenShot.setOnClickListener(new ClickListenerWrapper(
-			new k_2(this, 4)
+			new ScreenShotOrCaptureOrPpfdResetRunnable(this, 4)
 		));
 		fabRandom = findViewById(R.id.fabRandom);
 		fabRandom.setVisibility(View.GONE);
-		fabRandom.setOnClickListener(new ClickListenerWrapper(new l_2(this, 2)));
+		fabRandom.setOnClickListener(new ClickListenerWrapper(new RandomFillOrPulseOrDliResetRunnable(this, 2)));
 		fabReset = findViewById(R.id.fabReset);
 		fabReset.setVisibility(View.GONE);
 		fabReset.setOnClickListener(new ClickListenerWrapper(new ActivityActionRunnable(this, 0)));
 		fabMain.setOnClickListener(new ClickListenerWrapper(
-			new t_2(this, 2)
+			new FabMenuToggleRunnable(this, 2)
 		));
 		// Stored settings win. Low and high fall back to remote config values when unset.
 		ppfdSource = PPFDApplication.getSettingsPreferences().getInt("PPFD_SOURCE", 0);
 		duration = PPFDApplication.getSettingsPreferences().getInt("PPFD_DURATION", 0);
 		ppfdLow = PPFDApplication.getSettingsPreferences().getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
 		ppfdHigh = PPFDApplication.getSettingsPreferences().getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
-		growArea = p_2.j().k(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
+		growArea = JsonHelper.getInstance().readGrowArea(PPFDApplication.getJsonPreferences().getString("GROW_AREA", "{}"));
 		growAreaKey = growArea.getKey();
 		if (growArea.metric) {
 			boardModel = new MetricBoard(growArea.width, growArea.length);
@@ -188,12 +184,11 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 			boardModel = new ImperialBoard(growArea.width, growArea.length);
 		}
 		boardModel.setSpacing(growArea.spacing);
-		p_2 jsonHelper = p_2.j();
 		String sampleJson = PPFDApplication.getJsonPreferences().getString("SAMPLE_MAP", "{}");
 		SampleMap loadedSamples;
 		// Malformed stored JSON yields an empty SampleMap instead of failing the activity.
 		try {
-			loadedSamples = ((Gson) jsonHelper.t).fromJson(sampleJson, SampleMap.class);
+			loadedSamples = JsonHelper.getInstance().gson.fromJson(sampleJson, SampleMap.class);
 		} catch (Exception e) {
 			loadedSamples = new SampleMap();
 		}
@@ -279,10 +274,9 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		// back in.
 		sampleMap.samples.put(growAreaKey, cellEntries.values().stream().map(TagValueExtractor.INSTANCE).collect(Collectors.toList()));
 		SharedPreferences.Editor editor = PPFDApplication.getJsonPreferences().edit();
-		p_2 jsonHelper = p_2.j();
 		String sampleJson = "{}";
 		try {
-			sampleJson = ((Gson) jsonHelper.t).toJson(sampleMap);
+			sampleJson = JsonHelper.getInstance().gson.toJson(sampleMap);
 		} catch (Exception e) {
 			// an empty map is stored when serialization fails
 		}
