@@ -8,6 +8,10 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import i4.ey;
 import i4.gp;
 import i4.io;
@@ -95,15 +99,15 @@ public class AdBannerLoader {
         // The height is 20% of the screen height in dp, e.g. 2340 px * 0.2 / 2.75 = 170 dp.
         adHeight = (int)((densityHeight * 0.2f)  / scale );
     }
-    public void loadAd(d3.g_2 bannerAd) {
-        d3.e_2.a_2 builder = new d3.e_2.a_2();
-        d3.e_2 adRequest = new d3.e_2(builder);
+    public void loadAd(AdView bannerAd) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         Context mContext = activityRef.get();
         // The width comes from the constructor's measurement, not from the context read below.
         int adWidth = this.adWidth;
 
         int adWidthPixels;
-        // -1 means the size is unknown and selects the preset q below.
+        // -1 means the size is unknown and selects the preset INVALID below.
         if (mContext == null) {
             adWidthPixels = -1;
         } else {
@@ -130,9 +134,9 @@ public class AdBannerLoader {
             }
         }
 
-        d3.f_2 adSize;
+        AdSize adSize;
         if (adWidthPixels == -1) {
-            adSize = d3.f_2.q;
+            adSize = AdSize.INVALID;
         } else {
             int maxHeight = Math.min(90, Math.round(adWidthPixels * 0.15f));
             int adHeight;
@@ -154,12 +158,12 @@ public class AdBannerLoader {
             // wins when maxHeight is lower.
             adHeight = Math.min(adHeight, maxHeight);
             adHeight = Math.max(adHeight,50);
-            adSize = new d3.f_2(adWidth,adHeight);
+            adSize = new AdSize(adWidth,adHeight);
         }
 
         /* Now we have an adSize object that will result in an ad with one of the best heights for our adWidth */
         adSize.d = true;
         bannerAd.setAdSize(adSize);;
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 }

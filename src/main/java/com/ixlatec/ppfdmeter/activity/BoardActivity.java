@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import d3.g_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -83,8 +83,8 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 	public int ppfdLow;
 	public LinearLayoutCompat adContainerTop;
 	public LinearLayoutCompat adContainerBottom;
-	public g_2 adViewTop;
-	public g_2 adViewBottom;
+	public AdView adViewTop;
+	public AdView adViewBottom;
 	public int cardWidth;
 	public int cardHeight;
 	public String selectedId;
@@ -295,8 +295,8 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 		// Ad views stay null until loadAds creates them; the resulting exception is caught and
 		// logged.
 		try {
-			adViewTop.a();
-			adViewBottom.a();
+			adViewTop.pause();
+			adViewBottom.pause();
 			adContainerTop.removeAllViews();
 			adContainerBottom.removeAllViews();
 		} catch (Exception e) {
@@ -328,11 +328,11 @@ public class BoardActivity extends MeasureActivity implements View.OnClickListen
 			if (adsLoaded.compareAndSet(false, true)) {
 				adContainerTop.setVisibility(View.VISIBLE);
 				adContainerBottom.setVisibility(View.VISIBLE);
-				adViewTop = new g_2(this);
+				adViewTop = new AdView(this);
 				adViewTop.setAdUnitId("YOUR_BOARD_TOP_AD_UNIT_ID");
 				adContainerTop.addView(adViewTop);
 				adLoader.loadAd(adViewTop);
-				adViewBottom = new g_2(this);
+				adViewBottom = new AdView(this);
 				adViewBottom.setAdUnitId("YOUR_BOARD_BOTTOM_AD_UNIT_ID");
 				adContainerBottom.addView(adViewBottom);
 				adLoader.loadAd(adViewBottom);

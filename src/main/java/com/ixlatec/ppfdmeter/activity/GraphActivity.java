@@ -17,7 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import d3.g_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 	public int dliColor;
 	public int ppfdColor;
 	public LinearLayoutCompat adContainer;
-	public g_2 adView;
+	public AdView adView;
 	public AdBannerLoader adLoader;
 	public float textSize;
 	public ConstraintLayout chartContainer;
@@ -191,7 +191,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 
 		try {
 			// adView is null until loadAds has run; the exception is caught and logged.
-			adView.a();
+			adView.pause();
 			adContainer.removeAllViews();
 		} catch (Exception e) {
 			Log.e("ADS", "Pause Error", e);
@@ -221,7 +221,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 			// compareAndSet lets only one call create the ad view per load cycle.
 			if (adsLoaded.compareAndSet(false, true)) {
 				adContainer.setVisibility(View.VISIBLE);
-				adView = new g_2(this);
+				adView = new AdView(this);
 				adView.setAdUnitId("YOUR_GRAPH_AD_UNIT_ID");
 				adContainer.addView(adView);
 				adLoader.loadAd(adView);

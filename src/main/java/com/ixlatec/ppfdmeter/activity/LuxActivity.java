@@ -14,7 +14,7 @@ import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 import com.ixlatec.ppfdmeter.widget.LUXDisplay;
 
-import d3.g_2;
+import com.google.android.gms.ads.AdView;
 
 import app.util.ToastUtil;
 
@@ -49,8 +49,8 @@ public class LuxActivity extends MeasureActivity {
     public AnalyticsLogger analytics;
     public LinearLayoutCompat adContainer1;
     public LinearLayoutCompat adContainer2;
-    public g_2 adView1;
-    public g_2 adView2;
+    public AdView adView1;
+    public AdView adView2;
     public Runnable updateRunnable;
     public AdBannerLoader adLoader;
 
@@ -163,8 +163,8 @@ public class LuxActivity extends MeasureActivity {
         // Any exception from the banner teardown is only logged, so pausing does not fail because
         // of the ads.
         try {
-            adView1.a();
-            adView2.a();
+            adView1.pause();
+            adView2.pause();
 
             adContainer1.removeAllViews();
             adContainer2.removeAllViews();
@@ -220,12 +220,12 @@ public class LuxActivity extends MeasureActivity {
             adContainer1.setVisibility(View.VISIBLE);
             adContainer2.setVisibility(View.VISIBLE);
 
-            adView1 = new g_2(this);
+            adView1 = new AdView(this);
             adView1.setAdUnitId("LUX_BANNER_AD_UNIT_ID_1");
             adContainer1.addView(adView1);
             adLoader.loadAd(adView1);
 
-            adView2 = new g_2(this);
+            adView2 = new AdView(this);
             adView2.setAdUnitId("LUX_BANNER_AD_UNIT_ID_2");
             adContainer2.addView(adView2);
             adLoader.loadAd(adView2);

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import d3.g_2;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,8 +69,8 @@ public class MainActivity extends BaseActivity {
     public LinearLayoutCompat adContainer1;
     public LinearLayoutCompat adContainer2;
     public FloatingActionButton subscriptionFab;
-    public g_2 adView1;
-    public g_2 adView2;
+    public AdView adView1;
+    public AdView adView2;
     public TextView reminderText;
     public ValueAnimator colorAnimator;
     public RaterConfig raterHelper;
@@ -182,8 +182,8 @@ public class MainActivity extends BaseActivity {
 
         try {
             // Any exception from the banner teardown is only logged, so pausing completes.
-            adView1.a();
-            adView2.a();
+            adView1.pause();
+            adView2.pause();
 
             adContainer1.removeAllViews();
             adContainer2.removeAllViews();
@@ -288,12 +288,12 @@ public class MainActivity extends BaseActivity {
             adContainer1.setVisibility(View.VISIBLE);
             adContainer2.setVisibility(View.VISIBLE);
 
-            adView1 = new g_2(this);
+            adView1 = new AdView(this);
             adView1.setAdUnitId("MAIN_BANNER_AD_UNIT_ID_1");
             adContainer1.addView(adView1);
             adLoader.loadAd(adView1);
 
-            adView2 = new g_2(this);
+            adView2 = new AdView(this);
             adView2.setAdUnitId("MAIN_BANNER_AD_UNIT_ID_2");
             adContainer2.addView(adView2);
             adLoader.loadAd(adView2);

@@ -19,7 +19,7 @@ import com.ixlatec.ppfdmeter.R;
 import com.ixlatec.ppfdmeter.widget.DLIDisplay;
 import com.ixlatec.ppfdmeter.widget.PPFDDisplay;
 
-import ads.BannerAd;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -75,8 +75,8 @@ public class PPDFActivity extends MeasureActivity {
     public LinearLayoutCompat adContainer1;
     public LinearLayoutCompat adContainer2;
 
-    public BannerAd adView1;
-    public BannerAd adView2;
+    public AdView adView1;
+    public AdView adView2;
 
     public AdBannerLoader adManager;
 
@@ -353,12 +353,12 @@ public class PPDFActivity extends MeasureActivity {
             adContainer1.setVisibility(View.VISIBLE);
             adContainer2.setVisibility(View.VISIBLE);
 
-            adView1 = new BannerAd(PPDFActivity.this);
+            adView1 = new AdView(PPDFActivity.this);
             adView1.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_1");
             adContainer1.addView(adView1);
             adManager.loadAd(adView1);
 
-            adView2 = new BannerAd(PPDFActivity.this);
+            adView2 = new AdView(PPDFActivity.this);
             adView2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
             adContainer2.addView(adView2);
             adManager.loadAd(adView2);

@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import ads.BannerAd;
+import com.google.android.gms.ads.AdView;
 
 import app.ui.listeners.DialogOrSizeClickListener;
 import app.ui.listeners.SizeToggleListener;
@@ -86,8 +86,8 @@ public class SizeActivity extends BaseActivity {
     public AdBannerLoader adManager;
     public LinearLayoutCompat adContainer1;
     public LinearLayoutCompat adContainer2;
-    public BannerAd bannerAd1;
-    public BannerAd bannerAd2;
+    public AdView bannerAd1;
+    public AdView bannerAd2;
     public HorizontalScrollView scrollView;
     public ViewGroup.LayoutParams chipLayoutParams;
 
@@ -108,11 +108,11 @@ public class SizeActivity extends BaseActivity {
             // Banners are added only once until the flag is reset
             adContainer1.setVisibility(View.VISIBLE);
             adContainer2.setVisibility(View.VISIBLE);
-            bannerAd1 = new BannerAd(this);
+            bannerAd1 = new AdView(this);
             bannerAd1.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_1");
             adContainer1.addView(bannerAd1);
             adManager.loadAd(bannerAd1);
-            bannerAd2 = new BannerAd(this);
+            bannerAd2 = new AdView(this);
             bannerAd2.setAdUnitId("YOUR_BANNER_AD_UNIT_ID_2");
             adContainer2.addView(bannerAd2);
             adManager.loadAd(bannerAd2);

@@ -1,15 +1,15 @@
 // Stand-in for the AdMob AdSize.
-package d3;
+package com.google.android.gms.ads;
 
-public class f_2 {
+public class AdSize {
     /** size whose width is unknown */
-    public static final f_2 q = new f_2(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;
     public final int height;
     public boolean d;
 
-    public f_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
