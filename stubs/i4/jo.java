@@ -3,6 +3,8 @@ package i4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 import java.util.ArrayList;
 
 public class jo {
@@ -17,7 +19,7 @@ public class jo {
     /** listeners waiting for setup */
     public final ArrayList<h3.c_2> a = new ArrayList<>();
     public final Object f = new Object();
-    public h3.b_2 g = new k2_2(this, 0);
+    public InitializationStatus g = new k2_2(this, 0);
     public final Remote c = new Remote();
     public Context context;
 
@@ -25,7 +27,7 @@ public class jo {
         return instance;
     }
 
-    public h3.b_2 c() {
+    public InitializationStatus c() {
         return g;
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for the AdMob InitializationStatus.
 package i4;
 
-public class k2_2 implements h3.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
+public class k2_2 implements InitializationStatus {
     public final Object settings;
     public final int kind;
 

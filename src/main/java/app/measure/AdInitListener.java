@@ -3,6 +3,8 @@ package app.measure;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+
 /**
  * Registered with the ads setup in AdBannerLoader; it only logs which activity finished setup.
  */
@@ -13,7 +15,7 @@ public final class AdInitListener implements h3.c_2 {
         this.activity = activity;
     }
     @Override
-    public final void a(h3.b_2 status) {
+    public final void a(InitializationStatus status) {
         Log.i("b", "AdFactory: Ads initialized for " + activity.getLocalClassName());
     }
 }
