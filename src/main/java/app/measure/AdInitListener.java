@@ -16,6 +16,6 @@ public final class AdInitListener implements h3.c_2 {
     }
     @Override
     public final void a(InitializationStatus status) {
-        Log.i("b", "AdFactory: Ads initialized for " + activity.getLocalClassName());
+        Log.i("AdInitListener", "AdFactory: Ads initialized for " + activity.getLocalClassName());
     }
 }
