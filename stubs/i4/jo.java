@@ -4,6 +4,7 @@ package i4;
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 
@@ -59,7 +60,7 @@ public class jo {
             adapter.complete();
         }
 
-        public void E3(String id, g4.b_2<?> wrapper) {
+        public void E3(String id, IObjectWrapper wrapper) {
         }
     }
 }

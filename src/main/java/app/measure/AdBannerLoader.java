@@ -11,6 +11,7 @@ import android.view.Display;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import i4.ey;
 import i4.gp;
@@ -70,7 +71,7 @@ public class AdBannerLoader {
                     joInstance.c.C3(new io(joInstance));
                     joInstance.c.H0(new ey());
                     joInstance.c.b();
-                    joInstance.c.E3(null, new g4.b_2<>(null));
+                    joInstance.c.E3(null, ObjectWrapper.wrap(null));
                     Objects.requireNonNull(joInstance.f);
                     Objects.requireNonNull(joInstance.f);
                     lp.a(activity);
