@@ -1,6 +1,8 @@
 // Stand-in for the AdMob initialization-complete adapter.
 package i4;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 
 public class io {
@@ -16,8 +18,8 @@ public class io {
     public void complete() {
         settings.d = false;
         settings.e = true;
-        for (h3.c_2 listener : new ArrayList<>(settings.a)) {
-            listener.a(settings.c());
+        for (OnInitializationCompleteListener listener : new ArrayList<>(settings.a)) {
+            listener.onInitializationComplete(settings.c());
         }
         settings.a.clear();
     }

@@ -4,6 +4,7 @@ package i4;
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class jo {
     /** setup done */
     public boolean e;
     /** listeners waiting for setup */
-    public final ArrayList<h3.c_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object f = new Object();
     public InitializationStatus g = new k2_2(this, 0);
     public final Remote c = new Remote();

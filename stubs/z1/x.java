@@ -14,6 +14,6 @@ public class x implements Runnable {
 
     @Override
     public void run() {
-        ((h3.c_2) second).a(((i4.jo) first).c());
+        ((com.google.android.gms.ads.initialization.OnInitializationCompleteListener) second).onInitializationComplete(((i4.jo) first).c());
     }
 }

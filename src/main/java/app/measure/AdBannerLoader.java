@@ -52,7 +52,7 @@ public class AdBannerLoader {
             if (joInstance.d) {
                 jo.a().a.add(adInitListener);
             } else if (joInstance.e) {
-                adInitListener.a(joInstance.c());
+                adInitListener.onInitializationComplete(joInstance.c());
             } else {
                 // d is set before the calls below, so later constructors queue their listener
                 // instead of starting setup again.
