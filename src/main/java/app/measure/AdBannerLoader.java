@@ -164,7 +164,7 @@ public class AdBannerLoader {
 
         /* Now we have an adSize object that will result in an ad with one of the best heights for our adWidth */
         adSize.d = true;
-        bannerAd.setAdSize(adSize);;
+        bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
     }
 }
