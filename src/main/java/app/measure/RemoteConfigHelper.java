@@ -28,9 +28,6 @@ import r6.w_2;
 
 import com.google.android.gms.tasks.Tasks;
 
-import z2.m;
-import z2.s_2;
-
 import app.config.RemoteDefaults;
 
 /**
@@ -108,12 +105,12 @@ public class RemoteConfigHelper {
                 anonymousUser.B = false;
                 task = Tasks.forResult(new a0_2(anonymousUser));
             }
-            task.addOnCompleteListener(m.u);
+            task.addOnCompleteListener(SignInLogger.INSTANCE);
         } else {
             Log.d("USER_TAG","user found: " + (user.R()));
         }
 
-        getRemoteConfig().a().addOnCompleteListener(new s_2(this));
+        getRemoteConfig().a().addOnCompleteListener(new SourceFactorsListener(this));
 
         // Both flags are read once here; forceUpdate is final, so later config changes do not
         // reach it.

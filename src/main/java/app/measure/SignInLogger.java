@@ -1,4 +1,4 @@
-package z2;
+package app.measure;
 
 import android.util.Log;
 
@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task;
  * Logs the outcome of the anonymous sign-in started by RemoteConfigHelper: the new user's uid, or
  * the task's exception.
  */
-public final class m implements OnCompleteListener {
+public final class SignInLogger implements OnCompleteListener {
 
-    public static final m u = new m();
+    public static final SignInLogger INSTANCE = new SignInLogger();
 
     @Override
     public final void onComplete(Task task) {

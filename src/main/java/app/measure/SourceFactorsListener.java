@@ -1,20 +1,19 @@
-package z2;
+package app.measure;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.config.RemoteDefaults;
-import app.measure.RemoteConfigHelper;
 
 /**
  * Runs when the Remote Config fetch completes and fills the helper's lux-per-PPFD factors from the
  * in-app defaults, whatever the fetch's outcome.
  */
-public final class s_2 implements OnCompleteListener {
+public final class SourceFactorsListener implements OnCompleteListener {
 
     public final RemoteConfigHelper helper;
 
-    public s_2(RemoteConfigHelper helper) {
+    public SourceFactorsListener(RemoteConfigHelper helper) {
         this.helper = helper;
     }
 
