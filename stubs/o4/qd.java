@@ -2,10 +2,10 @@
 package o4;
 
 public abstract class qd<A, B> {
-    public h6.d_2 app;
+    public com.google.firebase.FirebaseApp app;
     public Object callback;
 
-    public void e(h6.d_2 app) {
+    public void e(com.google.firebase.FirebaseApp app) {
         this.app = app;
     }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.firebase.FirebaseApp;
+
 import v8.l_2;
 
 /**
@@ -23,15 +25,15 @@ public class ComponentHolder {
     public final a8.b_2<p2.g_2> sessionHolder;
 
     /**
-     * An instance of {@link h6.d_2}
+     * An instance of {@link FirebaseApp}
      */
-    public final h6.d_2 config;
+    public final FirebaseApp config;
 
     /**
      * Stores each argument as given. A null field is only rejected later, when a provider's get()
      * reads it.
      */
-    public ComponentHolder(h6.d_2 config, b8.e_2 store, a8.b_2<l_2> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
+    public ComponentHolder(FirebaseApp config, b8.e_2 store, a8.b_2<l_2> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
         this.config = config;
         this.store = store;
         this.eventHolder = eventHolder;

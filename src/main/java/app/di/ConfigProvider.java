@@ -1,9 +1,11 @@
 package app.di;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.Objects;
 
 /**
- * Provides the {@link h6.d_2} held by the {@link ComponentHolder}
+ * Provides the {@link FirebaseApp} held by the {@link ComponentHolder}
  */
 public final class ConfigProvider implements javax.inject.Provider {
 
@@ -18,7 +20,7 @@ public final class ConfigProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        h6.d_2 config = module.config;
+        FirebaseApp config = module.config;
         // A null config in the holder surfaces here, on each get(), not when the holder is built.
         Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;

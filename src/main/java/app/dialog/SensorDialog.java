@@ -15,11 +15,11 @@ import androidx.fragment.app.h0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import h6.d_2;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 
@@ -226,9 +226,9 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 // concurrent callers share one instance.
                 CloudStore cloudStore = PPFDApplication.cloudStore;
                 if (cloudStore.firestore == null) {
-                    d_2 appConfig = d_2.c();
-                    appConfig.a();
-                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) appConfig.d.a(com.google.firebase.firestore.d_2.class);
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.a();
+                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) firebaseApp.d.get(com.google.firebase.firestore.d_2.class);
                     Objects.requireNonNull(component, "Firestore component is not present.");
                     FirebaseFirestore instance;
                     synchronized (component) {

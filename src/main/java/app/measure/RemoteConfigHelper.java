@@ -2,6 +2,7 @@ package app.measure;
 
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -92,7 +93,7 @@ public class RemoteConfigHelper {
             // B is cleared on the existing user and a completed task is used.
             if (currentUser == null || !currentUser.S()) {
                 xb_2 authApi = firebaseAuth.e;
-                h6.d_2 firebaseApp = firebaseAuth.a;
+                FirebaseApp firebaseApp = firebaseAuth.a;
                 n0_2 signInCallback = new n0_2(firebaseAuth);
                 String tenantId = firebaseAuth.i;
                 Objects.requireNonNull(authApi);
@@ -152,9 +153,9 @@ public class RemoteConfigHelper {
      */
     public final v8.b_2 getRemoteConfig() {
         if (remoteConfig == null) {
-            h6.d_2 firebaseApp = h6.d_2.c();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.a();
-            v8.l_2 configComponent = (v8.l_2)firebaseApp.d.a(v8.l_2.class);
+            v8.l_2 configComponent = (v8.l_2)firebaseApp.d.get(v8.l_2.class);
             remoteConfig = configComponent.b("firebase");
         }
         return remoteConfig;

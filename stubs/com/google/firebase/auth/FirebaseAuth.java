@@ -1,10 +1,12 @@
 // Stand-in for Firebase Auth: signs in a local anonymous user.
 package com.google.firebase.auth;
 
+import com.google.firebase.FirebaseApp;
+
 public class FirebaseAuth {
     private static FirebaseAuth instance;
 
-    public final h6.d_2 a = h6.d_2.c();
+    public final FirebaseApp a = FirebaseApp.getInstance();
     /** auth API */
     public final o4.xb_2 e = new o4.xb_2();
     /** current user, null until signed in */

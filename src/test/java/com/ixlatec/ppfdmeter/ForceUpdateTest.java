@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ForceUpdateTest extends AppTest {
 
     private static w8.ConfigCache activated() {
-        return ((v8.l_2) h6.d_2.c().d.a(v8.l_2.class)).b("firebase").g.c;
+        return ((v8.l_2) com.google.firebase.FirebaseApp.getInstance().d.get(v8.l_2.class)).b("firebase").g.c;
     }
 
     @BeforeClass

@@ -1,18 +1,15 @@
 // Stand-in for FirebaseApp: the one default app and its components.
-package h6;
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class d_2 {
-    private static final d_2 defaultApp = new d_2();
+public class FirebaseApp {
+    private static final FirebaseApp defaultApp = new FirebaseApp();
 
     public final Components d = new Components();
 
-    /**
-     * the default app
-     */
-    public static d_2 c() {
+    public static FirebaseApp getInstance() {
         return defaultApp;
     }
 
@@ -29,7 +26,7 @@ public class d_2 {
          * One instance per component class, made on first request; null for a class it does not
          * provide.
          */
-        public synchronized Object a(Class<?> type) {
+        public synchronized Object get(Class<?> type) {
             Object instance = instances.get(type);
             if (instance == null) {
                 if (type == v8.l_2.class) {
