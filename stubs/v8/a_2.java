@@ -1,13 +1,16 @@
 // Stand-in for Firebase Remote Config's set-settings call.
 package v8;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public class a_2 implements Callable<Void> {
-    public final b_2 config;
-    public final g_2 settings;
+    public final FirebaseRemoteConfig config;
+    public final FirebaseRemoteConfigSettings settings;
 
-    public a_2(b_2 config, g_2 settings, int kind) {
+    public a_2(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings, int kind) {
         this.config = config;
         this.settings = settings;
     }

@@ -29,8 +29,8 @@ public class FirebaseApp {
         public synchronized Object get(Class<?> type) {
             Object instance = instances.get(type);
             if (instance == null) {
-                if (type == v8.l_2.class) {
-                    instance = new v8.l_2();
+                if (type == com.google.firebase.remoteconfig.RemoteConfigComponent.class) {
+                    instance = new com.google.firebase.remoteconfig.RemoteConfigComponent();
                 } else if (type == com.google.firebase.firestore.d_2.class) {
                     instance = new com.google.firebase.firestore.d_2();
                 } else {

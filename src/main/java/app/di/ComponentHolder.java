@@ -1,8 +1,7 @@
 package app.di;
 
 import com.google.firebase.FirebaseApp;
-
-import v8.l_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Holds the objects handed out by the providers in this package
@@ -10,9 +9,9 @@ import v8.l_2;
 public class ComponentHolder {
 
     /**
-     * Provider of {@link l_2} instances
+     * Provider of {@link RemoteConfigComponent} instances
      */
-    public final a8.b_2<l_2> eventHolder;
+    public final a8.b_2<RemoteConfigComponent> eventHolder;
 
     /**
      * An instance of {@link b8.e_2}
@@ -33,7 +32,7 @@ public class ComponentHolder {
      * Stores each argument as given. A null field is only rejected later, when a provider's get()
      * reads it.
      */
-    public ComponentHolder(FirebaseApp config, b8.e_2 store, a8.b_2<l_2> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
+    public ComponentHolder(FirebaseApp config, b8.e_2 store, a8.b_2<RemoteConfigComponent> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
         this.config = config;
         this.store = store;
         this.eventHolder = eventHolder;

@@ -2,10 +2,10 @@ package app.di;
 
 import java.util.Objects;
 
-import v8.l_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
- * Provides the {@link l_2} provider held by the {@link ComponentHolder}
+ * Provides the {@link RemoteConfigComponent} provider held by the {@link ComponentHolder}
  */
 public final class EventHolderProvider implements javax.inject.Provider {
 
@@ -24,9 +24,9 @@ public final class EventHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        a8.b_2<l_2> eventHolder = module.eventHolder;
+        a8.b_2<RemoteConfigComponent> eventHolder = module.eventHolder;
         Objects.requireNonNull(eventHolder, "Cannot return null from a non-@Nullable @Provides method");
-        // Returns the holder's a8.b_2 itself, not an l_2 taken from it. Callers get instances
+        // Returns the holder's a8.b_2 itself, not a RemoteConfigComponent taken from it. Callers get instances
         // through that provider.
         return eventHolder;
     }

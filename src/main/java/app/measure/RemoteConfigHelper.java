@@ -5,6 +5,11 @@ import android.util.Log;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -36,16 +41,16 @@ import app.config.RemoteDefaults;
  * flags once.
  */
 public class RemoteConfigHelper {
-    public v8.b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public final boolean forceUpdate;
     final public Map<Integer,Double> doubleDefaults = new HashMap<>();
     public FirebaseFirestore firestore;
     public FirebaseAuth auth;
     public RemoteConfigHelper() {
-        v8.g_2.b_2 settingsBuilder = new v8.g_2.b_2();
-        settingsBuilder.a(3600L);
-        v8.g_2 confSettings = new v8.g_2(settingsBuilder,null);
-        v8.b_2 remoteConfig = getRemoteConfig();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings confSettings = new FirebaseRemoteConfigSettings(settingsBuilder,null);
+        FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         Executor executor = remoteConfig.b;
         Tasks.call(executor, new v8.a_2(remoteConfig, confSettings, 0));
         remoteConfig = getRemoteConfig();
@@ -64,17 +69,17 @@ public class RemoteConfigHelper {
         }
         try {
             JSONObject configsJson = new JSONObject(hashMap);
-            Date date = w8.e_2.f;
+            Date date = ConfigContainer.f;
             new JSONObject();
             JSONArray experiments = new JSONArray();
             JSONObject metadataJson = new JSONObject();
-            com.google.android.gms.tasks.Task putTask = remoteConfig.e.c(new w8.e_2(configsJson, date, experiments, metadataJson));
+            com.google.android.gms.tasks.Task putTask = remoteConfig.e.put(new ConfigContainer(configsJson, date, experiments, metadataJson));
             putTask.onSuccessTask(z2.l_2.t);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult((Object) null);
         }
-        getRemoteConfig().a();
+        getRemoteConfig().fetchAndActivate();
 
         if (auth == null) {
             auth = FirebaseAuth.getInstance();
@@ -111,12 +116,12 @@ public class RemoteConfigHelper {
             Log.d("USER_TAG","user found: " + (user.R()));
         }
 
-        getRemoteConfig().a().addOnCompleteListener(new SourceFactorsListener(this));
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SourceFactorsListener(this));
 
         // Both flags are read once here; forceUpdate is final, so later config changes do not
         // reach it.
-        boolean forceUpdate42 = this.getRemoteConfig().c("force_update_42");
-        boolean forceUpdateDefault = this.getRemoteConfig().c(RemoteDefaults.FORCE_UPDATE_KEY);
+        boolean forceUpdate42 = this.getRemoteConfig().getBoolean("force_update_42");
+        boolean forceUpdateDefault = this.getRemoteConfig().getBoolean(RemoteDefaults.FORCE_UPDATE_KEY);
 
 
         // Either key being true forces the update.
@@ -128,18 +133,18 @@ public class RemoteConfigHelper {
      * narrowed to int, so values outside the int range wrap.
      */
     public int getIntConfig(final String key) {
-        w8.j_2 handler = getRemoteConfig().g;
-        Long n = w8.j_2.e(handler.c, key);
+        ConfigGetParameterHandler handler = getRemoteConfig().g;
+        Long n = ConfigGetParameterHandler.e(handler.c, key);
         long val;
         if (n != null) {
-            handler.a(key, w8.j_2.b(handler.c));
+            handler.a(key, ConfigGetParameterHandler.b(handler.c));
             val = n;
         } else {
-            n = w8.j_2.e(handler.d, key);
+            n = ConfigGetParameterHandler.e(handler.d, key);
             if (n != null) {
                 val = n;
             } else {
-                w8.j_2.g(key, "Long");
+                ConfigGetParameterHandler.g(key, "Long");
                 val = 0L;
             }
         }
@@ -151,25 +156,25 @@ public class RemoteConfigHelper {
     /**
      * Looked up on first use and cached in remoteConfig.
      */
-    public final v8.b_2 getRemoteConfig() {
+    public final FirebaseRemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.a();
-            v8.l_2 configComponent = (v8.l_2)firebaseApp.d.get(v8.l_2.class);
-            remoteConfig = configComponent.b("firebase");
+            RemoteConfigComponent configComponent = (RemoteConfigComponent)firebaseApp.d.get(RemoteConfigComponent.class);
+            remoteConfig = configComponent.get("firebase");
         }
         return remoteConfig;
     }
 
     public String getStringConfig(final String key) {
-        w8.j_2 handler = getRemoteConfig().g;
-        String str1 = w8.j_2.f(handler.c, key);
+        ConfigGetParameterHandler handler = getRemoteConfig().g;
+        String str1 = ConfigGetParameterHandler.f(handler.c, key);
         if (str1 != null) {
-            handler.a(key, w8.j_2.b(handler.c));
+            handler.a(key, ConfigGetParameterHandler.b(handler.c));
         } else {
-            str1 = w8.j_2.f(handler.d, key);
+            str1 = ConfigGetParameterHandler.f(handler.d, key);
             if (str1 == null) {
-                w8.j_2.g(key, "String");
+                ConfigGetParameterHandler.g(key, "String");
                 str1 = "";
             }
         }

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.ixlatec.ppfdmeter.activity.MainActivity;
 
 import org.json.JSONArray;
@@ -24,13 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest extends AppTest {
 
-    private static w8.ConfigCache activated() {
-        return ((v8.l_2) com.google.firebase.FirebaseApp.getInstance().d.get(v8.l_2.class)).b("firebase").g.c;
+    private static ConfigCacheClient activated() {
+        return ((RemoteConfigComponent) FirebaseApp.getInstance().d.get(RemoteConfigComponent.class)).get("firebase").g.c;
     }
 
     @BeforeClass
     public static void flagOn() throws Exception {
-        activated().c(new w8.e_2(new JSONObject().put("force_update", "true"), w8.e_2.f, new JSONArray(), new JSONObject()));
+        activated().put(new ConfigContainer(new JSONObject().put("force_update", "true"), ConfigContainer.f, new JSONArray(), new JSONObject()));
     }
 
     @AfterClass

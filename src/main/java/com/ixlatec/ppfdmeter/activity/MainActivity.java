@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
         // false, the animation runs only if the remote flag animate_info_42 is on and
         // INFO_ANIMATION_42 has not been set.
         if (!PPFDApplication.getSettingsPreferences().getBoolean("INFO_ANIMATION_NEW", true)) {
-            final boolean animate42 = PPFDApplication.configReader.getRemoteConfig().c("animate_info_42");
+            final boolean animate42 = PPFDApplication.configReader.getRemoteConfig().getBoolean("animate_info_42");
             final boolean shownAnimation42 = PPFDApplication.getSettingsPreferences().getBoolean("INFO_ANIMATION_42", false);
 
             animateInfo = animate42 && !shownAnimation42;

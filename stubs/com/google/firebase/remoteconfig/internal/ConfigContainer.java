@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigContainer.
-package w8;
+package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 import java.util.Date;
 
-public class e_2 {
+public class ConfigContainer {
     public static final Date f = new Date(0L);
 
     public final JSONObject configs;
 
-    public e_2(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject metadata) throws JSONException {
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray experiments, JSONObject metadata) throws JSONException {
         this.configs = configs;
     }
 }

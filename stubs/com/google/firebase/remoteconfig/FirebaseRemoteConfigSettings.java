@@ -1,20 +1,20 @@
 // Stand-in for Firebase Remote Config's settings and their builder.
-package v8;
+package com.google.firebase.remoteconfig;
 
-public class g_2 {
+public class FirebaseRemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
 
-    public g_2(b_2 builder, Object unused) {
+    public FirebaseRemoteConfigSettings(Builder builder, Object unused) {
         this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public static class b_2 {
+    public static class Builder {
         public long minimumFetchIntervalInSeconds;
 
-        public b_2() {
+        public Builder() {
         }
 
-        public b_2 a(long seconds) {
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalInSeconds = seconds;
             return this;
         }

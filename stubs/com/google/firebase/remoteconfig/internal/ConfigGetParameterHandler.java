@@ -1,15 +1,15 @@
 // Stand-in for Firebase Remote Config's value lookup: activated values first, then the defaults.
-package w8;
+package com.google.firebase.remoteconfig.internal;
 
 import android.util.Log;
 
-public class j_2 {
+public class ConfigGetParameterHandler {
     /** activated */
-    public final ConfigCache c;
+    public final ConfigCacheClient c;
     /** defaults */
-    public final ConfigCache d;
+    public final ConfigCacheClient d;
 
-    public j_2(ConfigCache activated, ConfigCache defaults) {
+    public ConfigGetParameterHandler(ConfigCacheClient activated, ConfigCacheClient defaults) {
         this.c = activated;
         this.d = defaults;
     }
@@ -17,14 +17,14 @@ public class j_2 {
     /**
      * Reports a read of an activated value; nothing listens for it.
      */
-    public void a(String key, e_2 container) {
+    public void a(String key, ConfigContainer container) {
     }
 
-    public static e_2 b(ConfigCache cache) {
+    public static ConfigContainer b(ConfigCacheClient cache) {
         return cache.container;
     }
 
-    public static Long e(ConfigCache cache, String key) {
+    public static Long e(ConfigCacheClient cache, String key) {
         String value = f(cache, key);
         if (value == null) {
             return null;
@@ -36,8 +36,8 @@ public class j_2 {
         }
     }
 
-    public static String f(ConfigCache cache, String key) {
-        e_2 container = cache.container;
+    public static String f(ConfigCacheClient cache, String key) {
+        ConfigContainer container = cache.container;
         if (container == null || !container.configs.has(key)) {
             return null;
         }

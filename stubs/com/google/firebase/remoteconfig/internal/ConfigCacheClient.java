@@ -1,16 +1,13 @@
 // Stand-in for Firebase Remote Config's container cache: keeps one container in memory.
-package w8;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class ConfigCache {
-    public e_2 container;
+public class ConfigCacheClient {
+    public ConfigContainer container;
 
-    /**
-     * put
-     */
-    public synchronized Task<e_2> c(e_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Tasks.forResult(container);
     }
