@@ -2,6 +2,7 @@
 package p6;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 public class n0_2 {
     public final FirebaseAuth auth;
@@ -10,7 +11,7 @@ public class n0_2 {
         this.auth = auth;
     }
 
-    public void signedIn(o user) {
+    public void signedIn(FirebaseUser user) {
         auth.f = user;
     }
 }

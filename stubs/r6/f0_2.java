@@ -1,7 +1,7 @@
 // Stand-in for Firebase Auth's user: a local anonymous user.
 package r6;
 
-public class f0_2 extends p6.o {
+public class f0_2 extends com.google.firebase.auth.FirebaseUser {
     public final String uid;
     /** new user */
     public boolean B;
@@ -11,12 +11,12 @@ public class f0_2 extends p6.o {
     }
 
     @Override
-    public boolean S() {
+    public boolean isAnonymous() {
         return true;
     }
 
     @Override
-    public String R() {
+    public String getUid() {
         return uid;
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -26,7 +27,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p6.n0_2;
-import p6.o;
 
 import r6.a0_2;
 import r6.f0_2;
@@ -84,7 +84,7 @@ public class RemoteConfigHelper {
         if (auth == null) {
             auth = FirebaseAuth.getInstance();
         }
-        o user = auth.f;
+        FirebaseUser user = auth.f;
         if (user == null) {
             Log.d("USER_TAG","adding user");
 
@@ -93,10 +93,10 @@ public class RemoteConfigHelper {
             }
             FirebaseAuth firebaseAuth = auth;
             com.google.android.gms.tasks.Task task;
-            o currentUser = firebaseAuth.f;
-            // With no current user, or when S() is false, a new sign-in request is sent. Otherwise
+            FirebaseUser currentUser = firebaseAuth.f;
+            // With no current user, or when it is not anonymous, a new sign-in request is sent. Otherwise
             // B is cleared on the existing user and a completed task is used.
-            if (currentUser == null || !currentUser.S()) {
+            if (currentUser == null || !currentUser.isAnonymous()) {
                 xb_2 authApi = firebaseAuth.e;
                 FirebaseApp firebaseApp = firebaseAuth.a;
                 n0_2 signInCallback = new n0_2(firebaseAuth);
@@ -113,7 +113,7 @@ public class RemoteConfigHelper {
             }
             task.addOnCompleteListener(SignInLogger.INSTANCE);
         } else {
-            Log.d("USER_TAG","user found: " + (user.R()));
+            Log.d("USER_TAG","user found: " + (user.getUid()));
         }
 
         getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SourceFactorsListener(this));

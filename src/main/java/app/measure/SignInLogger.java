@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Logs the outcome of the anonymous sign-in started by RemoteConfigHelper: the new user's uid, or
@@ -16,7 +17,7 @@ public final class SignInLogger implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            Log.d("USER_TAG", "signed in: " + ((r6.a0_2) task.getResult()).user.R());
+            Log.d("USER_TAG", "signed in: " + ((AuthResult) task.getResult()).getUser().getUid());
         } else {
             Log.d("USER_TAG", "sign in failed", task.getException());
         }

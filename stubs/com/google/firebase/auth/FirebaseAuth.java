@@ -10,7 +10,7 @@ public class FirebaseAuth {
     /** auth API */
     public final o4.xb_2 e = new o4.xb_2();
     /** current user, null until signed in */
-    public p6.o f;
+    public FirebaseUser f;
     /** tenant id */
     public String i;
 
