@@ -9,7 +9,7 @@ public class StoreClient {
     public final Map<String, Map<String, Object>> documents = new HashMap<>();
     public final WriteQueue queue = new WriteQueue();
 
-    public StoreClient(Object context, DatabaseInfo databaseInfo, com.google.firebase.firestore.c_2 settings, Object auth, Object appCheck, Object app, Object metadata) {
+    public StoreClient(Object context, DatabaseInfo databaseInfo, com.google.firebase.firestore.FirebaseFirestoreSettings settings, Object auth, Object appCheck, Object app, Object metadata) {
         this.databaseInfo = databaseInfo;
     }
 

@@ -31,8 +31,8 @@ public class FirebaseApp {
             if (instance == null) {
                 if (type == com.google.firebase.remoteconfig.RemoteConfigComponent.class) {
                     instance = new com.google.firebase.remoteconfig.RemoteConfigComponent();
-                } else if (type == com.google.firebase.firestore.d_2.class) {
-                    instance = new com.google.firebase.firestore.d_2();
+                } else if (type == com.google.firebase.firestore.FirestoreMultiDbComponent.class) {
+                    instance = new com.google.firebase.firestore.FirestoreMultiDbComponent();
                 } else {
                     return null;
                 }

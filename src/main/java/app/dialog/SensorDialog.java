@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
@@ -228,7 +230,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 if (cloudStore.firestore == null) {
                     FirebaseApp firebaseApp = FirebaseApp.getInstance();
                     firebaseApp.a();
-                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) firebaseApp.d.get(com.google.firebase.firestore.d_2.class);
+                    FirestoreMultiDbComponent component = (FirestoreMultiDbComponent) firebaseApp.d.get(FirestoreMultiDbComponent.class);
                     Objects.requireNonNull(component, "Firestore component is not present.");
                     FirebaseFirestore instance;
                     synchronized (component) {
@@ -248,7 +250,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                     // each assigning their own StoreClient.
                     synchronized (firestore.b) {
                         if (firestore.i == null) {
-                            com.google.firebase.firestore.c_2 settings = firestore.h;
+                            FirebaseFirestoreSettings settings = firestore.h;
                             DatabaseInfo databaseInfo = new DatabaseInfo(firestore.b, firestore.c, settings.a, settings.b);
                             firestore.i = new StoreClient(firestore.a, databaseInfo, settings, firestore.d, firestore.e, firestore.f, firestore.j);
                         }

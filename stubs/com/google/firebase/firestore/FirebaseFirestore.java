@@ -16,11 +16,11 @@ public class FirebaseFirestore {
     public Object f;
     public Object j;
     public final UserDataReader g = new UserDataReader();
-    public final c_2 h = new c_2();
+    public final FirebaseFirestoreSettings h = new FirebaseFirestoreSettings();
     /** client, made on first write */
     public StoreClient i;
 
-    public static FirebaseFirestore a(Object context, Object app, Object auth, Object appCheck, String database, d_2 registry, Object metadata) {
+    public static FirebaseFirestore a(Object context, Object app, Object auth, Object appCheck, String database, FirestoreMultiDbComponent registry, Object metadata) {
         FirebaseFirestore firestore = new FirebaseFirestore();
         firestore.a = context;
         firestore.b = database;

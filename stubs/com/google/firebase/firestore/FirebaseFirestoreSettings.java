@@ -1,7 +1,7 @@
-// Stand-in for Firestore's settings: the store is local.
+// Stand-in for FirebaseFirestoreSettings: the store is local.
 package com.google.firebase.firestore;
 
-public class c_2 {
+public class FirebaseFirestoreSettings {
     /** host */
     public String a = "local";
     /** ssl */

@@ -1,10 +1,10 @@
-// Stand-in for Firestore's component: holds the instances by database name.
+// Stand-in for Firestore's FirestoreMultiDbComponent: holds the instances by database name.
 package com.google.firebase.firestore;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class d_2 {
+public class FirestoreMultiDbComponent {
     public final Map<String, FirebaseFirestore> a = new HashMap<>();
     public Object b;
     public Object c;
