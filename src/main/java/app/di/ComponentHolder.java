@@ -1,6 +1,9 @@
 package app.di;
 
+import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
@@ -11,17 +14,17 @@ public class ComponentHolder {
     /**
      * Provider of {@link RemoteConfigComponent} instances
      */
-    public final a8.b_2<RemoteConfigComponent> eventHolder;
+    public final Provider<RemoteConfigComponent> eventHolder;
 
     /**
-     * An instance of {@link b8.e_2}
+     * An instance of {@link FirebaseInstallationsApi}
      */
-    public final b8.e_2 store;
+    public final FirebaseInstallationsApi store;
 
     /**
-     * Provider of {@link p2.g_2} instances
+     * Provider of {@link TransportFactory} instances
      */
-    public final a8.b_2<p2.g_2> sessionHolder;
+    public final Provider<TransportFactory> sessionHolder;
 
     /**
      * An instance of {@link FirebaseApp}
@@ -32,7 +35,7 @@ public class ComponentHolder {
      * Stores each argument as given. A null field is only rejected later, when a provider's get()
      * reads it.
      */
-    public ComponentHolder(FirebaseApp config, b8.e_2 store, a8.b_2<RemoteConfigComponent> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
+    public ComponentHolder(FirebaseApp config, FirebaseInstallationsApi store, Provider<RemoteConfigComponent> eventHolder, Provider<TransportFactory> sessionHolder) {
         this.config = config;
         this.store = store;
         this.eventHolder = eventHolder;

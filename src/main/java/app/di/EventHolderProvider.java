@@ -2,6 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
+import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
@@ -24,10 +25,10 @@ public final class EventHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        a8.b_2<RemoteConfigComponent> eventHolder = module.eventHolder;
+        Provider<RemoteConfigComponent> eventHolder = module.eventHolder;
         Objects.requireNonNull(eventHolder, "Cannot return null from a non-@Nullable @Provides method");
-        // Returns the holder's a8.b_2 itself, not a RemoteConfigComponent taken from it. Callers get instances
-        // through that provider.
+        // Returns the holder's Provider itself, not a RemoteConfigComponent taken from it. Callers get
+        // instances through that provider.
         return eventHolder;
     }
 }

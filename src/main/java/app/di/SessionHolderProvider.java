@@ -2,8 +2,11 @@ package app.di;
 
 import java.util.Objects;
 
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
 /**
- * Provides the {@link p2.g_2} provider held by the {@link ComponentHolder}
+ * Provides the {@link TransportFactory} provider held by the {@link ComponentHolder}
  */
 public final class SessionHolderProvider implements javax.inject.Provider {
 
@@ -22,10 +25,10 @@ public final class SessionHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        a8.b_2<p2.g_2> sessionHolder = module.sessionHolder;
+        Provider<TransportFactory> sessionHolder = module.sessionHolder;
         Objects.requireNonNull(sessionHolder, "Cannot return null from a non-@Nullable @Provides method");
-        // Returns the holder's a8.b_2 itself, not a p2.g_2 taken from it. Callers get instances
-        // through that provider.
+        // Returns the holder's Provider itself, not a TransportFactory taken from it. Callers get
+        // instances through that provider.
         return sessionHolder;
     }
 }

@@ -2,8 +2,10 @@ package app.di;
 
 import java.util.Objects;
 
+import com.google.firebase.perf.config.ConfigResolver;
+
 /**
- * Provides the shared {@link j8.a_2} instance
+ * Provides the shared {@link ConfigResolver} instance
  */
 public final class SharedInstanceProvider implements javax.inject.Provider {
 
@@ -18,10 +20,10 @@ public final class SharedInstanceProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // Only the holder's presence is checked. The returned instance comes from j8.a_2.e(), not
-        // from the holder.
+        // Only the holder's presence is checked. The returned instance comes from
+        // ConfigResolver.getInstance(), not from the holder.
         Objects.requireNonNull(module);
-        j8.a_2 instance = j8.a_2.e();
+        ConfigResolver instance = ConfigResolver.getInstance();
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }

@@ -2,8 +2,10 @@ package app.di;
 
 import java.util.Objects;
 
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
 /**
- * Provides the {@link b8.e_2} held by the {@link ComponentHolder}
+ * Provides the {@link FirebaseInstallationsApi} held by the {@link ComponentHolder}
  */
 public final class StoreProvider implements javax.inject.Provider {
 
@@ -22,7 +24,7 @@ public final class StoreProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        b8.e_2 store = module.store;
+        FirebaseInstallationsApi store = module.store;
         // Throws on every get() while the holder's store is null, and returns the same store
         // object each time.
         Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");

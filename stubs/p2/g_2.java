@@ -1,5 +1,0 @@
-// Declaration for app/di/ComponentHolder.java and SessionHolderProvider.java (library-internal).
-package p2;
-
-public class g_2 {
-}
