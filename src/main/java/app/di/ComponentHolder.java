@@ -14,31 +14,31 @@ public class ComponentHolder {
     /**
      * Provider of {@link RemoteConfigComponent} instances
      */
-    public final Provider<RemoteConfigComponent> eventHolder;
+    public final Provider<RemoteConfigComponent> remoteConfigComponentProvider;
 
     /**
      * An instance of {@link FirebaseInstallationsApi}
      */
-    public final FirebaseInstallationsApi store;
+    public final FirebaseInstallationsApi firebaseInstallations;
 
     /**
      * Provider of {@link TransportFactory} instances
      */
-    public final Provider<TransportFactory> sessionHolder;
+    public final Provider<TransportFactory> transportFactoryProvider;
 
     /**
      * An instance of {@link FirebaseApp}
      */
-    public final FirebaseApp config;
+    public final FirebaseApp firebaseApp;
 
     /**
      * Stores each argument as given. A null field is only rejected later, when a provider's get()
      * reads it.
      */
-    public ComponentHolder(FirebaseApp config, FirebaseInstallationsApi store, Provider<RemoteConfigComponent> eventHolder, Provider<TransportFactory> sessionHolder) {
-        this.config = config;
-        this.store = store;
-        this.eventHolder = eventHolder;
-        this.sessionHolder = sessionHolder;
+    public ComponentHolder(FirebaseApp firebaseApp, FirebaseInstallationsApi firebaseInstallations, Provider<RemoteConfigComponent> remoteConfigComponentProvider, Provider<TransportFactory> transportFactoryProvider) {
+        this.firebaseApp = firebaseApp;
+        this.firebaseInstallations = firebaseInstallations;
+        this.remoteConfigComponentProvider = remoteConfigComponentProvider;
+        this.transportFactoryProvider = transportFactoryProvider;
     }
 }

@@ -20,9 +20,9 @@ public final class ConfigProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        FirebaseApp config = module.config;
-        // A null config in the holder surfaces here, on each get(), not when the holder is built.
-        Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
-        return config;
+        FirebaseApp firebaseApp = module.firebaseApp;
+        // A null app in the holder surfaces here, on each get(), not when the holder is built.
+        Objects.requireNonNull(firebaseApp, "Cannot return null from a non-@Nullable @Provides method");
+        return firebaseApp;
     }
 }

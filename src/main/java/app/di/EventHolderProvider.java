@@ -25,10 +25,10 @@ public final class EventHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        Provider<RemoteConfigComponent> eventHolder = module.eventHolder;
-        Objects.requireNonNull(eventHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Provider<RemoteConfigComponent> remoteConfigComponentProvider = module.remoteConfigComponentProvider;
+        Objects.requireNonNull(remoteConfigComponentProvider, "Cannot return null from a non-@Nullable @Provides method");
         // Returns the holder's Provider itself, not a RemoteConfigComponent taken from it. Callers get
         // instances through that provider.
-        return eventHolder;
+        return remoteConfigComponentProvider;
     }
 }

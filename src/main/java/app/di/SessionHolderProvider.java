@@ -25,10 +25,10 @@ public final class SessionHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        Provider<TransportFactory> sessionHolder = module.sessionHolder;
-        Objects.requireNonNull(sessionHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Provider<TransportFactory> transportFactoryProvider = module.transportFactoryProvider;
+        Objects.requireNonNull(transportFactoryProvider, "Cannot return null from a non-@Nullable @Provides method");
         // Returns the holder's Provider itself, not a TransportFactory taken from it. Callers get
         // instances through that provider.
-        return sessionHolder;
+        return transportFactoryProvider;
     }
 }

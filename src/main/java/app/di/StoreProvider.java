@@ -24,10 +24,10 @@ public final class StoreProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        FirebaseInstallationsApi store = module.store;
-        // Throws on every get() while the holder's store is null, and returns the same store
+        FirebaseInstallationsApi firebaseInstallations = module.firebaseInstallations;
+        // Throws on every get() while the holder's field is null, and returns the same instance
         // object each time.
-        Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
-        return store;
+        Objects.requireNonNull(firebaseInstallations, "Cannot return null from a non-@Nullable @Provides method");
+        return firebaseInstallations;
     }
 }
