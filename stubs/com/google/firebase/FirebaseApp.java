@@ -26,7 +26,7 @@ public class FirebaseApp {
          * One instance per component class, made on first request; null for a class it does not
          * provide.
          */
-        public synchronized Object get(Class<?> type) {
+        public synchronized <T> T get(Class<T> type) {
             Object instance = instances.get(type);
             if (instance == null) {
                 if (type == com.google.firebase.remoteconfig.RemoteConfigComponent.class) {
@@ -38,7 +38,7 @@ public class FirebaseApp {
                 }
                 instances.put(type, instance);
             }
-            return instance;
+            return type.cast(instance);
         }
     }
 }

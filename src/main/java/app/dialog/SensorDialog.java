@@ -230,7 +230,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 if (cloudStore.firestore == null) {
                     FirebaseApp firebaseApp = FirebaseApp.getInstance();
                     firebaseApp.a();
-                    FirestoreMultiDbComponent component = (FirestoreMultiDbComponent) firebaseApp.d.get(FirestoreMultiDbComponent.class);
+                    FirestoreMultiDbComponent component = firebaseApp.d.get(FirestoreMultiDbComponent.class);
                     Objects.requireNonNull(component, "Firestore component is not present.");
                     FirebaseFirestore instance;
                     synchronized (component) {

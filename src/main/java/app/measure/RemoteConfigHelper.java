@@ -160,7 +160,7 @@ public class RemoteConfigHelper {
         if (remoteConfig == null) {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.a();
-            RemoteConfigComponent configComponent = (RemoteConfigComponent)firebaseApp.d.get(RemoteConfigComponent.class);
+            RemoteConfigComponent configComponent = firebaseApp.d.get(RemoteConfigComponent.class);
             remoteConfig = configComponent.get("firebase");
         }
         return remoteConfig;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ForceUpdateTest extends AppTest {
 
     private static ConfigCacheClient activated() {
-        return ((RemoteConfigComponent) FirebaseApp.getInstance().d.get(RemoteConfigComponent.class)).get("firebase").g.c;
+        return FirebaseApp.getInstance().d.get(RemoteConfigComponent.class).get("firebase").g.c;
     }
 
     @BeforeClass
