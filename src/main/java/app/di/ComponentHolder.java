@@ -1,6 +1,10 @@
 package app.di;
 
-import v8.l_2;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Holds the objects handed out by the providers in this package
@@ -8,33 +12,33 @@ import v8.l_2;
 public class ComponentHolder {
 
     /**
-     * Provider of {@link l_2} instances
+     * Provider of {@link RemoteConfigComponent} instances
      */
-    public final a8.b_2<l_2> eventHolder;
+    public final Provider<RemoteConfigComponent> remoteConfigComponentProvider;
 
     /**
-     * An instance of {@link b8.e_2}
+     * An instance of {@link FirebaseInstallationsApi}
      */
-    public final b8.e_2 store;
+    public final FirebaseInstallationsApi firebaseInstallations;
 
     /**
-     * Provider of {@link p2.g_2} instances
+     * Provider of {@link TransportFactory} instances
      */
-    public final a8.b_2<p2.g_2> sessionHolder;
+    public final Provider<TransportFactory> transportFactoryProvider;
 
     /**
-     * An instance of {@link h6.d_2}
+     * An instance of {@link FirebaseApp}
      */
-    public final h6.d_2 config;
+    public final FirebaseApp firebaseApp;
 
     /**
      * Stores each argument as given. A null field is only rejected later, when a provider's get()
      * reads it.
      */
-    public ComponentHolder(h6.d_2 config, b8.e_2 store, a8.b_2<l_2> eventHolder, a8.b_2<p2.g_2> sessionHolder) {
-        this.config = config;
-        this.store = store;
-        this.eventHolder = eventHolder;
-        this.sessionHolder = sessionHolder;
+    public ComponentHolder(FirebaseApp firebaseApp, FirebaseInstallationsApi firebaseInstallations, Provider<RemoteConfigComponent> remoteConfigComponentProvider, Provider<TransportFactory> transportFactoryProvider) {
+        this.firebaseApp = firebaseApp;
+        this.firebaseInstallations = firebaseInstallations;
+        this.remoteConfigComponentProvider = remoteConfigComponentProvider;
+        this.transportFactoryProvider = transportFactoryProvider;
     }
 }

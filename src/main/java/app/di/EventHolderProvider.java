@@ -2,10 +2,11 @@ package app.di;
 
 import java.util.Objects;
 
-import v8.l_2;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
- * Provides the {@link l_2} provider held by the {@link ComponentHolder}
+ * Provides the {@link RemoteConfigComponent} provider held by the {@link ComponentHolder}
  */
 public final class EventHolderProvider implements javax.inject.Provider {
 
@@ -24,10 +25,10 @@ public final class EventHolderProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        a8.b_2<l_2> eventHolder = module.eventHolder;
-        Objects.requireNonNull(eventHolder, "Cannot return null from a non-@Nullable @Provides method");
-        // Returns the holder's a8.b_2 itself, not an l_2 taken from it. Callers get instances
-        // through that provider.
-        return eventHolder;
+        Provider<RemoteConfigComponent> remoteConfigComponentProvider = module.remoteConfigComponentProvider;
+        Objects.requireNonNull(remoteConfigComponentProvider, "Cannot return null from a non-@Nullable @Provides method");
+        // Returns the holder's Provider itself, not a RemoteConfigComponent taken from it. Callers get
+        // instances through that provider.
+        return remoteConfigComponentProvider;
     }
 }

@@ -15,11 +15,13 @@ import androidx.fragment.app.h0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
 
-import h6.d_2;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 
@@ -226,9 +228,9 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 // concurrent callers share one instance.
                 CloudStore cloudStore = PPFDApplication.cloudStore;
                 if (cloudStore.firestore == null) {
-                    d_2 appConfig = d_2.c();
-                    appConfig.a();
-                    com.google.firebase.firestore.d_2 component = (com.google.firebase.firestore.d_2) appConfig.d.a(com.google.firebase.firestore.d_2.class);
+                    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                    firebaseApp.a();
+                    FirestoreMultiDbComponent component = firebaseApp.d.get(FirestoreMultiDbComponent.class);
                     Objects.requireNonNull(component, "Firestore component is not present.");
                     FirebaseFirestore instance;
                     synchronized (component) {
@@ -248,7 +250,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                     // each assigning their own StoreClient.
                     synchronized (firestore.b) {
                         if (firestore.i == null) {
-                            com.google.firebase.firestore.c_2 settings = firestore.h;
+                            FirebaseFirestoreSettings settings = firestore.h;
                             DatabaseInfo databaseInfo = new DatabaseInfo(firestore.b, firestore.c, settings.a, settings.b);
                             firestore.i = new StoreClient(firestore.a, databaseInfo, settings, firestore.d, firestore.e, firestore.f, firestore.j);
                         }

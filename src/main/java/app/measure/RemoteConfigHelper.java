@@ -2,8 +2,15 @@ package app.measure;
 
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -20,16 +27,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p6.n0_2;
-import p6.o;
 
 import r6.a0_2;
 import r6.f0_2;
 import r6.w_2;
 
 import com.google.android.gms.tasks.Tasks;
-
-import z2.m;
-import z2.s_2;
 
 import app.config.RemoteDefaults;
 
@@ -38,16 +41,16 @@ import app.config.RemoteDefaults;
  * flags once.
  */
 public class RemoteConfigHelper {
-    public v8.b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public final boolean forceUpdate;
     final public Map<Integer,Double> doubleDefaults = new HashMap<>();
     public FirebaseFirestore firestore;
     public FirebaseAuth auth;
     public RemoteConfigHelper() {
-        v8.g_2.b_2 settingsBuilder = new v8.g_2.b_2();
-        settingsBuilder.a(3600L);
-        v8.g_2 confSettings = new v8.g_2(settingsBuilder,null);
-        v8.b_2 remoteConfig = getRemoteConfig();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings confSettings = new FirebaseRemoteConfigSettings(settingsBuilder,null);
+        FirebaseRemoteConfig remoteConfig = getRemoteConfig();
         Executor executor = remoteConfig.b;
         Tasks.call(executor, new v8.a_2(remoteConfig, confSettings, 0));
         remoteConfig = getRemoteConfig();
@@ -66,22 +69,22 @@ public class RemoteConfigHelper {
         }
         try {
             JSONObject configsJson = new JSONObject(hashMap);
-            Date date = w8.e_2.f;
+            Date date = ConfigContainer.f;
             new JSONObject();
             JSONArray experiments = new JSONArray();
             JSONObject metadataJson = new JSONObject();
-            com.google.android.gms.tasks.Task putTask = remoteConfig.e.c(new w8.e_2(configsJson, date, experiments, metadataJson));
+            com.google.android.gms.tasks.Task putTask = remoteConfig.e.put(new ConfigContainer(configsJson, date, experiments, metadataJson));
             putTask.onSuccessTask(z2.l_2.t);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult((Object) null);
         }
-        getRemoteConfig().a();
+        getRemoteConfig().fetchAndActivate();
 
         if (auth == null) {
             auth = FirebaseAuth.getInstance();
         }
-        o user = auth.f;
+        FirebaseUser user = auth.f;
         if (user == null) {
             Log.d("USER_TAG","adding user");
 
@@ -90,12 +93,12 @@ public class RemoteConfigHelper {
             }
             FirebaseAuth firebaseAuth = auth;
             com.google.android.gms.tasks.Task task;
-            o currentUser = firebaseAuth.f;
-            // With no current user, or when S() is false, a new sign-in request is sent. Otherwise
+            FirebaseUser currentUser = firebaseAuth.f;
+            // With no current user, or when it is not anonymous, a new sign-in request is sent. Otherwise
             // B is cleared on the existing user and a completed task is used.
-            if (currentUser == null || !currentUser.S()) {
+            if (currentUser == null || !currentUser.isAnonymous()) {
                 xb_2 authApi = firebaseAuth.e;
-                h6.d_2 firebaseApp = firebaseAuth.a;
+                FirebaseApp firebaseApp = firebaseAuth.a;
                 n0_2 signInCallback = new n0_2(firebaseAuth);
                 String tenantId = firebaseAuth.i;
                 Objects.requireNonNull(authApi);
@@ -108,17 +111,17 @@ public class RemoteConfigHelper {
                 anonymousUser.B = false;
                 task = Tasks.forResult(new a0_2(anonymousUser));
             }
-            task.addOnCompleteListener(m.u);
+            task.addOnCompleteListener(SignInLogger.INSTANCE);
         } else {
-            Log.d("USER_TAG","user found: " + (user.R()));
+            Log.d("USER_TAG","user found: " + (user.getUid()));
         }
 
-        getRemoteConfig().a().addOnCompleteListener(new s_2(this));
+        getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SourceFactorsListener(this));
 
         // Both flags are read once here; forceUpdate is final, so later config changes do not
         // reach it.
-        boolean forceUpdate42 = this.getRemoteConfig().c("force_update_42");
-        boolean forceUpdateDefault = this.getRemoteConfig().c(RemoteDefaults.FORCE_UPDATE_KEY);
+        boolean forceUpdate42 = this.getRemoteConfig().getBoolean("force_update_42");
+        boolean forceUpdateDefault = this.getRemoteConfig().getBoolean(RemoteDefaults.FORCE_UPDATE_KEY);
 
 
         // Either key being true forces the update.
@@ -130,18 +133,18 @@ public class RemoteConfigHelper {
      * narrowed to int, so values outside the int range wrap.
      */
     public int getIntConfig(final String key) {
-        w8.j_2 handler = getRemoteConfig().g;
-        Long n = w8.j_2.e(handler.c, key);
+        ConfigGetParameterHandler handler = getRemoteConfig().g;
+        Long n = ConfigGetParameterHandler.e(handler.c, key);
         long val;
         if (n != null) {
-            handler.a(key, w8.j_2.b(handler.c));
+            handler.a(key, ConfigGetParameterHandler.b(handler.c));
             val = n;
         } else {
-            n = w8.j_2.e(handler.d, key);
+            n = ConfigGetParameterHandler.e(handler.d, key);
             if (n != null) {
                 val = n;
             } else {
-                w8.j_2.g(key, "Long");
+                ConfigGetParameterHandler.g(key, "Long");
                 val = 0L;
             }
         }
@@ -153,25 +156,25 @@ public class RemoteConfigHelper {
     /**
      * Looked up on first use and cached in remoteConfig.
      */
-    public final v8.b_2 getRemoteConfig() {
+    public final FirebaseRemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
-            h6.d_2 firebaseApp = h6.d_2.c();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.a();
-            v8.l_2 configComponent = (v8.l_2)firebaseApp.d.a(v8.l_2.class);
-            remoteConfig = configComponent.b("firebase");
+            RemoteConfigComponent configComponent = firebaseApp.d.get(RemoteConfigComponent.class);
+            remoteConfig = configComponent.get("firebase");
         }
         return remoteConfig;
     }
 
     public String getStringConfig(final String key) {
-        w8.j_2 handler = getRemoteConfig().g;
-        String str1 = w8.j_2.f(handler.c, key);
+        ConfigGetParameterHandler handler = getRemoteConfig().g;
+        String str1 = ConfigGetParameterHandler.f(handler.c, key);
         if (str1 != null) {
-            handler.a(key, w8.j_2.b(handler.c));
+            handler.a(key, ConfigGetParameterHandler.b(handler.c));
         } else {
-            str1 = w8.j_2.f(handler.d, key);
+            str1 = ConfigGetParameterHandler.f(handler.d, key);
             if (str1 == null) {
-                w8.j_2.g(key, "String");
+                ConfigGetParameterHandler.g(key, "String");
                 str1 = "";
             }
         }

@@ -1,18 +1,15 @@
 // Stand-in for FirebaseApp: the one default app and its components.
-package h6;
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class d_2 {
-    private static final d_2 defaultApp = new d_2();
+public class FirebaseApp {
+    private static final FirebaseApp defaultApp = new FirebaseApp();
 
     public final Components d = new Components();
 
-    /**
-     * the default app
-     */
-    public static d_2 c() {
+    public static FirebaseApp getInstance() {
         return defaultApp;
     }
 
@@ -29,19 +26,19 @@ public class d_2 {
          * One instance per component class, made on first request; null for a class it does not
          * provide.
          */
-        public synchronized Object a(Class<?> type) {
+        public synchronized <T> T get(Class<T> type) {
             Object instance = instances.get(type);
             if (instance == null) {
-                if (type == v8.l_2.class) {
-                    instance = new v8.l_2();
-                } else if (type == com.google.firebase.firestore.d_2.class) {
-                    instance = new com.google.firebase.firestore.d_2();
+                if (type == com.google.firebase.remoteconfig.RemoteConfigComponent.class) {
+                    instance = new com.google.firebase.remoteconfig.RemoteConfigComponent();
+                } else if (type == com.google.firebase.firestore.FirestoreMultiDbComponent.class) {
+                    instance = new com.google.firebase.firestore.FirestoreMultiDbComponent();
                 } else {
                     return null;
                 }
                 instances.put(type, instance);
             }
-            return instance;
+            return type.cast(instance);
         }
     }
 }
