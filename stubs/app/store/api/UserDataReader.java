@@ -11,7 +11,7 @@ public class UserDataReader {
     public ObjectValue parseData(Object input, ParseContext context) {
         Map<String, Object> fields = new HashMap<>((Map<String, Object>) input);
         for (String key : fields.keySet()) {
-            context.accumulator.u.add(new FieldPath(key));
+            context.accumulator.fieldMask.add(new FieldPath(key));
         }
         return new ObjectValue(fields);
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -35,10 +34,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.store.api.ParseAccumulator;
 import app.store.api.SetOptions;
 import app.store.api.UserDataReader;
 
@@ -267,7 +266,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                             + collectionPath.canonicalString() + " has " + collectionPath.length());
                 }
                 Objects.requireNonNull(address, "Provided document path must not be null.");
-                ResourcePath documentPath = (ResourcePath) query.path.append(ResourcePath.fromString(address));
+                ResourcePath documentPath = query.path.append(ResourcePath.fromString(address));
                 if (documentPath.length() % 2 != 0) {
                     throw new IllegalArgumentException("Invalid document reference. Document references must have an even number of segments, but "
                             + documentPath.canonicalString() + " has " + documentPath.length());
@@ -282,8 +281,8 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 if (options.merge) {
                     UserDataReader reader = firestore.g;
                     FieldMask fieldMask = options.fieldMask;
-                    h0_2 accumulator = new h0_2(UserDataSource.MergeSet);
-                    ObjectValue data = reader.parseData(map, accumulator.n());
+                    ParseAccumulator accumulator = new ParseAccumulator(UserDataSource.MergeSet);
+                    ObjectValue data = reader.parseData(map, accumulator.rootContext());
                     // An explicit mask must match the input. A mask naming "owner" with this map
                     // (mac, timestamp) throws, while a mask "a" accepts input field "a.b" because
                     // it is a prefix.
@@ -291,15 +290,15 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                         // Every masked field must appear in the parsed data or its transforms
                         for (FieldPath field : fieldMask.fields) {
                             boolean found = false;
-                            for (Object path : (Set) accumulator.u) {
-                                if (field.isPrefixOf((FieldPath) path)) {
+                            for (FieldPath path : accumulator.fieldMask) {
+                                if (field.isPrefixOf(path)) {
                                     found = true;
                                     break;
                                 }
                             }
                             if (!found) {
-                                for (Object transform : (ArrayList) accumulator.s) {
-                                    if (field.isPrefixOf(((FieldTransform) transform).field)) {
+                                for (FieldTransform transform : accumulator.fieldTransforms) {
+                                    if (field.isPrefixOf(transform.field)) {
                                         found = true;
                                         break;
                                     }
@@ -313,7 +312,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
 
                         // Keeps only the transforms covered by the mask
                         ArrayList<FieldTransform> transforms = new ArrayList<>();
-                        for (FieldTransform transform : (ArrayList<FieldTransform>) accumulator.s) {
+                        for (FieldTransform transform : accumulator.fieldTransforms) {
                             FieldPath transformField = transform.field;
                             boolean covered = false;
                             for (FieldPath field : fieldMask.fields) {
@@ -331,26 +330,26 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                     } else {
                         // Without an explicit mask, the mask is built from the parsed fields, so a
                         // merge write here would touch only mac and timestamp.
-                        FieldMask dataMask = new FieldMask((Set) accumulator.u);
-                        parsedData = new ParsedData(data, dataMask, Collections.unmodifiableList((ArrayList) accumulator.s));
+                        FieldMask dataMask = new FieldMask(accumulator.fieldMask);
+                        parsedData = new ParsedData(data, dataMask, Collections.unmodifiableList(accumulator.fieldTransforms));
                     }
                 } else {
                     UserDataReader reader = firestore.g;
-                    h0_2 accumulator = new h0_2(UserDataSource.Set);
-                    ObjectValue data = reader.parseData(map, accumulator.n());
-                    parsedData = new ParsedData(data, null, Collections.unmodifiableList((ArrayList) accumulator.s));
+                    ParseAccumulator accumulator = new ParseAccumulator(UserDataSource.Set);
+                    ObjectValue data = reader.parseData(map, accumulator.rootContext());
+                    parsedData = new ParsedData(data, null, Collections.unmodifiableList(accumulator.fieldTransforms));
                 }
 
                 StoreClient client = firestore.i;
                 Precondition precondition = Precondition.NONE;
-                FieldMask mask = (FieldMask) parsedData.mask;
+                FieldMask mask = parsedData.mask;
                 Mutation mutation;
                 // A mask, which only the merge path sets, selects PatchMutation; otherwise the
                 // whole document is written as a SetMutation.
                 if (mask != null) {
-                    mutation = new PatchMutation(documentKey, (ObjectValue) parsedData.data, mask, precondition, (List) parsedData.transforms);
+                    mutation = new PatchMutation(documentKey, parsedData.data, mask, precondition, parsedData.transforms);
                 } else {
-                    mutation = new SetMutation(documentKey, (ObjectValue) parsedData.data, precondition, (List) parsedData.transforms);
+                    mutation = new SetMutation(documentKey, parsedData.data, precondition, parsedData.transforms);
                 }
                 List mutations = Collections.singletonList(mutation);
 
