@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.ixlatec.ppfdmeter.activity.GraphActivity;
 import com.ixlatec.ppfdmeter.activity.MainActivity;
 import com.ixlatec.ppfdmeter.activity.PPDFActivity;
@@ -31,8 +33,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import app.display.GraphMarkerView;
-import c2.j_2;
-import d2.h_2;
 
 /** Graph: both recorded series on their axes, the chips hide and show them, the marker. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,13 +58,13 @@ public class GraphTest extends AppTest {
 		GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
 				shadowOf(ppfd).getNextStartedActivity()).setup().get();
 
-		h_2 ppfdSet = (h_2) graph.chart.getLineData().i.get(0);
-		h_2 dliSet = (h_2) graph.chart.getLineData().i.get(1);
+		LineDataSet ppfdSet = (LineDataSet) graph.chart.getLineData().i.get(0);
+		LineDataSet dliSet = (LineDataSet) graph.chart.getLineData().i.get(1);
 		assertSame(PPFDApplication.graphData.primaryList, ppfdSet.entries);
 		assertSame(PPFDApplication.graphData.secondaryList, dliSet.entries);
 		assertTrue(ppfdSet.getEntryCount() >= 3);
-		assertEquals(j_2.a_2.LEFT, ppfdSet.d);
-		assertEquals(j_2.a_2.RIGHT, dliSet.d);
+		assertEquals(YAxis.AxisDependency.LEFT, ppfdSet.d);
+		assertEquals(YAxis.AxisDependency.RIGHT, dliSet.d);
 		assertTrue(ppfdSet.visible && dliSet.visible);
 
 		graph.ppfdChip.performClick(); // DLI only

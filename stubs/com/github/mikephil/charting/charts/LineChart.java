@@ -4,13 +4,15 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class LineChart extends b2.a_2 {
+import com.github.mikephil.charting.data.LineData;
+
+public class LineChart extends BarLineChartBase {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public d2.g_2 getLineData() {
+    public LineData getLineData() {
         return data;
     }
 }

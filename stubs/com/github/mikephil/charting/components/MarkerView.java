@@ -5,12 +5,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout {
-    public b2.a_2 chart;
+    public BarLineChartBase chart;
 
     public MarkerView(Context context, int layoutRes) {
         super(context);
@@ -27,7 +28,7 @@ public class MarkerView extends RelativeLayout {
         return new MPPointF(0f, 0f);
     }
 
-    public void setChartView(b2.a_2 chart) {
+    public void setChartView(BarLineChartBase chart) {
         this.chart = chart;
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for MPAndroidChart's Highlight.
 package com.github.mikephil.charting.highlight;
 
-public class Highlight {
-    private final c2.j_2.a_2 axis;
+import com.github.mikephil.charting.components.YAxis;
 
-    public Highlight(float x, float y, c2.j_2.a_2 axis) {
+public class Highlight {
+    private final YAxis.AxisDependency axis;
+
+    public Highlight(float x, float y, YAxis.AxisDependency axis) {
         this.axis = axis;
     }
 
-    public c2.j_2.a_2 getAxis() {
+    public YAxis.AxisDependency getAxis() {
         return axis;
     }
 }

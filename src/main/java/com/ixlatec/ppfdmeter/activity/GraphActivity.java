@@ -10,9 +10,16 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.j_2;
-
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.chip.Chip;
 import com.ixlatec.ppfdmeter.PPFDApplication;
 import com.ixlatec.ppfdmeter.R;
@@ -26,11 +33,9 @@ import app.measure.AdBannerLoader;
 import app.ui.listeners.FirstSeriesToggleListener;
 import app.ui.listeners.SecondSeriesToggleListener;
 
-import l2.f_2;
-
 import base.BaseActivity;
 
-public class GraphActivity extends BaseActivity implements j2.d_2 {
+public class GraphActivity extends BaseActivity implements OnChartValueSelectedListener {
 	public LineChart chart;
 	public Typeface typeface;
 	public Chip ppfdChip;
@@ -68,7 +73,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		chart.getDescription().a = false;
 		chart.setDrawBorders(false);
 
-		j_2 leftAxis = chart.getAxisLeft();
+		YAxis leftAxis = chart.getAxisLeft();
 		leftAxis.a = false;
 		leftAxis.s = false;
 
@@ -80,7 +85,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		leftAxis.r = false;
 
 
-		j_2 rightAxis = chart.getAxisRight();
+		YAxis rightAxis = chart.getAxisRight();
 		rightAxis.a = false;
 		rightAxis.s = false;
 
@@ -91,7 +96,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		rightAxis.g(0f);
 		rightAxis.r = false;
 
-		c2.i_2 xAxis = chart.getXAxis();
+		XAxis xAxis = chart.getXAxis();
 		xAxis.E = 4;
 		xAxis.s = false;
 
@@ -110,43 +115,43 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		chart.setScaleYEnabled(false);
 
 		chart.getLegend().a = false;
-		b2.a_2 chartBase = chart;
+		BarLineChartBase chartBase = chart;
 		chartBase.z0 = 0L;
 		chartBase.A0 = 0L;
 
-		ArrayList<h2.e_2> dataSets = new ArrayList<>();
+		ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
 		// Both data sets read the lists held by graphData, so the chart shows whatever those lists
 		// contain.
-		d2.h_2 ppfdDataSet = new d2.h_2(PPFDApplication.graphData.primaryList, "PPFD");
-		ppfdDataSet.d = j_2.a_2.LEFT;
+		LineDataSet ppfdDataSet = new LineDataSet(PPFDApplication.graphData.primaryList, "PPFD");
+		ppfdDataSet.d = YAxis.AxisDependency.LEFT;
 		ppfdDataSet.B = 4;
 		ppfdDataSet.j0(1.0f);
 
 		ppfdDataSet.l0(textSize / 5);
 		ppfdDataSet.J = false;
 		ppfdDataSet.g = typeface;
-		ppfdDataSet.n = f_2.d(textSize * 0.7F);
+		ppfdDataSet.n = Utils.d(textSize * 0.7F);
 		ppfdDataSet.b.clear();
 		ppfdDataSet.b.add(-1);
 		ppfdDataSet.e = true;
 		ppfdDataSet.g0(ppfdDataSet.u = ppfdColor);
-		ppfdDataSet.w(new e2.a_2(0));
+		ppfdDataSet.w(new DefaultValueFormatter(0));
 		ppfdDataSet.k0(ppfdColor);
 
-		d2.h_2 dliDataSet = new d2.h_2(PPFDApplication.graphData.secondaryList, "DLI");
-		dliDataSet.d = j_2.a_2.RIGHT;
+		LineDataSet dliDataSet = new LineDataSet(PPFDApplication.graphData.secondaryList, "DLI");
+		dliDataSet.d = YAxis.AxisDependency.RIGHT;
 		dliDataSet.B = 4;
 		dliDataSet.j0(1.0f);
 		dliDataSet.l0(textSize / 5);
 		dliDataSet.J = false;
 		dliDataSet.g = typeface;
-		dliDataSet.n = f_2.d(textSize * 0.7F);
+		dliDataSet.n = Utils.d(textSize * 0.7F);
 		dliDataSet.b.clear();
 		dliDataSet.b.add(-1);
 		dliDataSet.e = true;
 		dliDataSet.g0(dliDataSet.u = dliColor);
-		dliDataSet.w(new e2.a_2(0));
+		dliDataSet.w(new DefaultValueFormatter(0));
 		dliDataSet.k0(dliColor);
 
 
@@ -154,7 +159,7 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		dataSets.add(ppfdDataSet);
 		dataSets.add(dliDataSet);
 
-		d2.g_2 data = new d2.g_2(dataSets);
+		LineData data = new LineData(dataSets);
 
 		chart.setData(data);
 		ViewParent parent = chart.getParent();
@@ -165,16 +170,16 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 		chart.invalidate();
 
 		// zoom in further the more entries there are
-		int xVisibleRange = ((d2.g_2) chart.getData()).d() / 2;
+		int xVisibleRange = ((LineData) chart.getData()).d() / 2;
 		if (xVisibleRange >= 10) {
 			if (xVisibleRange < 100) {
-				chart.p((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+				chart.p((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else if (xVisibleRange < 1000) {
-				chart.p((float) Math.sqrt(xVisibleRange) * 2, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+				chart.p((float) Math.sqrt(xVisibleRange) * 2, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else if (xVisibleRange < 3000) {
-				chart.p((float) Math.sqrt(xVisibleRange) * 4, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+				chart.p((float) Math.sqrt(xVisibleRange) * 4, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else {
-				chart.p((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, j_2.a_2.LEFT, 3000);
+				chart.p((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			}
 		}
 		GraphMarkerView mv = new GraphMarkerView(GraphActivity.this);
@@ -233,8 +238,8 @@ public class GraphActivity extends BaseActivity implements j2.d_2 {
 	 * Handles all four chip combinations. When both chips are unchecked, both series are hidden.
 	 */
 	public final void updateAxes() {
-		j_2 leftAxis = chart.getAxisLeft();
-		j_2 rightAxis = chart.getAxisRight();
+		YAxis leftAxis = chart.getAxisLeft();
+		YAxis rightAxis = chart.getAxisRight();
 
 		// With only PPFD checked, the PPFD series at index 0 is switched on and the DLI series at
 		// index 1 off.

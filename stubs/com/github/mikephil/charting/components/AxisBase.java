@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's AxisBase.
-package c2;
+package com.github.mikephil.charting.components;
 
 public class AxisBase extends ComponentBase {
     public boolean r;

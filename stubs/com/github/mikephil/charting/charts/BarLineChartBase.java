@@ -1,7 +1,7 @@
-// Stand-in for MPAndroidChart's chart base: holds the data sets and draws each visible one as a plain polyline;
+// Stand-in for MPAndroidChart's BarLineChartBase (with the members of its base Chart that are called): holds the data sets and draws each visible one as a plain polyline;
 // a touch highlights the drawn entry nearest to it on screen (Highlight with its set's axis), refreshes the marker
 // and draws it at the entry, moved by the marker's getOffset().
-package b2;
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,12 +11,20 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
 
-public class a_2 extends View {
+public class BarLineChartBase extends View {
     public long z0;
     public long A0;
     public boolean drawGridBackground;
@@ -27,26 +35,26 @@ public class a_2 extends View {
     public boolean pinchZoom;
     public boolean scaleXEnabled;
     public boolean scaleYEnabled;
-    public j2.d_2 selectionListener;
+    public OnChartValueSelectedListener selectionListener;
     public MarkerView marker;
-    public final c2.ComponentBase description = new c2.ComponentBase();
-    public final c2.ComponentBase legend = new c2.ComponentBase();
-    public final c2.j_2 axisLeft = new c2.j_2(c2.j_2.a_2.LEFT);
-    public final c2.j_2 axisRight = new c2.j_2(c2.j_2.a_2.RIGHT);
-    public final c2.i_2 xAxis = new c2.i_2();
-    public d2.g_2 data;
+    public final ComponentBase description = new ComponentBase();
+    public final ComponentBase legend = new ComponentBase();
+    public final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    public final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    public final XAxis xAxis = new XAxis();
+    public LineData data;
     // The last zoom request; the plain drawing always shows the whole x range.
     public float zoomScaleX = 1f;
     public float zoomScaleY = 1f;
     public float zoomX;
     public float zoomY;
-    public c2.j_2.a_2 zoomAxis;
+    public YAxis.AxisDependency zoomAxis;
     public long zoomDuration;
     // The entry last touched and its set; the marker shows it.
     public Entry highlighted;
-    public d2.h_2 highlightedSet;
+    public LineDataSet highlightedSet;
 
-    public a_2(Context context, AttributeSet attrs) {
+    public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -82,7 +90,7 @@ public class a_2 extends View {
         scaleYEnabled = enabled;
     }
 
-    public void setOnChartValueSelectedListener(j2.d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectionListener = listener;
     }
 
@@ -90,39 +98,39 @@ public class a_2 extends View {
         this.marker = marker;
     }
 
-    public c2.ComponentBase getDescription() {
+    public ComponentBase getDescription() {
         return description;
     }
 
-    public c2.ComponentBase getLegend() {
+    public ComponentBase getLegend() {
         return legend;
     }
 
-    public c2.j_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public c2.j_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public c2.i_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public void setData(d2.g_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         invalidate();
     }
 
-    public d2.g_2 getData() {
+    public LineData getData() {
         return data;
     }
 
     /**
      * zoomAndCenterAnimated
      */
-    public void p(float scaleX, float scaleY, float x, float y, c2.j_2.a_2 axis, long duration) {
+    public void p(float scaleX, float scaleY, float x, float y, YAxis.AxisDependency axis, long duration) {
         zoomScaleX = scaleX;
         zoomScaleY = scaleY;
         zoomX = x;
@@ -150,14 +158,14 @@ public class a_2 extends View {
      * Where a set is drawn: {minX, rangeX, minY, rangeY}, x over all drawn sets' entries, y over the
      * set's axis (or the set's own range where the axis has no bound); null where it is not drawn.
      */
-    private float[] span(d2.h_2 set) {
+    private float[] span(LineDataSet set) {
         if (data == null || !set.visible || set.entries.size() < 2) {
             return null;
         }
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
-        for (h2.e_2 item : data.i) {
-            d2.h_2 other = (d2.h_2) item;
+        for (ILineDataSet item : data.i) {
+            LineDataSet other = (LineDataSet) item;
             if (other.visible && other.entries.size() >= 2) {
                 for (Entry entry : other.entries) {
                     minX = Math.min(minX, entry.getX());
@@ -165,7 +173,7 @@ public class a_2 extends View {
                 }
             }
         }
-        c2.j_2 axis = set.d == c2.j_2.a_2.RIGHT ? axisRight : axisLeft;
+        YAxis axis = set.d == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
         float minY = Float.MAX_VALUE;
         float maxY = -Float.MAX_VALUE;
         for (Entry entry : set.entries) {
@@ -196,8 +204,8 @@ public class a_2 extends View {
         }
         // The drawn entry nearest to the touch on screen, over all drawn sets.
         float nearest = Float.MAX_VALUE;
-        for (h2.e_2 item : data.i) {
-            d2.h_2 set = (d2.h_2) item;
+        for (ILineDataSet item : data.i) {
+            LineDataSet set = (LineDataSet) item;
             float[] span = span(set);
             for (int k = 0; span != null && k < set.entries.size(); k++) {
                 Entry entry = set.entries.get(k);
@@ -224,8 +232,8 @@ public class a_2 extends View {
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        for (h2.e_2 item : data.i) {
-            d2.h_2 set = (d2.h_2) item;
+        for (ILineDataSet item : data.i) {
+            LineDataSet set = (LineDataSet) item;
             float[] span = span(set);
             if (span == null) {
                 continue;
@@ -240,7 +248,7 @@ public class a_2 extends View {
                 }
             }
             paint.setColor(set.lineColor);
-            paint.setStrokeWidth(l2.f_2.d(set.lineWidth));
+            paint.setStrokeWidth(Utils.d(set.lineWidth));
             canvas.drawPath(path, paint);
         }
         // The marker at the highlighted entry, moved by its offset, while the entry's set is drawn.

@@ -1,18 +1,20 @@
 // Stand-in for MPAndroidChart's LineDataSet: keeps the entry list it is given.
-package d2;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 implements h2.e_2 {
+public class LineDataSet implements ILineDataSet {
     public final List<Entry> entries;
     public final String label;
     /** axis */
-    public c2.j_2.a_2 d = c2.j_2.a_2.LEFT;
+    public YAxis.AxisDependency d = YAxis.AxisDependency.LEFT;
     public int B;
     public boolean J;
     public Typeface g;
@@ -25,11 +27,11 @@ public class h_2 implements h2.e_2 {
     // Stored, not used by the drawing.
     public float l0Size;
     public int k0Color;
-    public e2.a_2 formatter;
+    public DefaultValueFormatter formatter;
     public boolean flag;
     public boolean visible = true;
 
-    public h_2(List<Entry> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
         this.label = label;
     }
@@ -56,7 +58,7 @@ public class h_2 implements h2.e_2 {
         k0Color = color;
     }
 
-    public void w(e2.a_2 formatter) {
+    public void w(DefaultValueFormatter formatter) {
         this.formatter = formatter;
     }
 

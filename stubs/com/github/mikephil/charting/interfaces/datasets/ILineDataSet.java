@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's ILineDataSet.
-package h2;
+package com.github.mikephil.charting.interfaces.datasets;
 
-public interface e_2 {
+public interface ILineDataSet {
     void setVisible(boolean visible);
 
     void a(boolean enabled);

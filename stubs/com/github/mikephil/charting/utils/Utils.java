@@ -1,9 +1,9 @@
 // Stand-in for MPAndroidChart's Utils.
-package l2;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public class f_2 {
+public class Utils {
     /**
      * dp to pixels
      */

@@ -1,13 +1,15 @@
 // Stand-in for MPAndroidChart's LineData.
-package d2;
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class g_2 {
+public class LineData {
     /** data sets */
-    public final List<h2.e_2> i;
+    public final List<ILineDataSet> i;
 
-    public g_2(List<h2.e_2> dataSets) {
+    public LineData(List<ILineDataSet> dataSets) {
         this.i = dataSets;
     }
 
@@ -16,7 +18,7 @@ public class g_2 {
      */
     public int d() {
         int count = 0;
-        for (h2.e_2 set : i) {
+        for (ILineDataSet set : i) {
             count += set.getEntryCount();
         }
         return count;

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase.
-package c2;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's XAxis.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public int E;
+}

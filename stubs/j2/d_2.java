@@ -1,5 +1,0 @@
-// Stand-in for MPAndroidChart's OnChartValueSelectedListener.
-package j2;
-
-public interface d_2 {
-}
