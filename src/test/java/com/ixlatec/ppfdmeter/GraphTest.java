@@ -70,16 +70,16 @@ public class GraphTest extends AppTest {
 		graph.ppfdChip.performClick(); // DLI only
 		assertFalse(ppfdSet.visible);
 		assertTrue(dliSet.visible);
-		assertTrue(graph.chart.getAxisRight().a);
-		assertFalse(graph.chart.getAxisLeft().a);
+		assertTrue(graph.chart.getAxisRight().isEnabled());
+		assertFalse(graph.chart.getAxisLeft().isEnabled());
 		graph.dliChip.performClick(); // none
 		assertFalse(ppfdSet.visible || dliSet.visible);
-		assertFalse(graph.chart.getAxisRight().a || graph.chart.getAxisLeft().a);
+		assertFalse(graph.chart.getAxisRight().isEnabled() || graph.chart.getAxisLeft().isEnabled());
 		graph.ppfdChip.performClick(); // PPFD only
 		assertTrue(ppfdSet.visible && ppfdSet.flag);
 		assertFalse(dliSet.visible);
-		assertTrue(graph.chart.getAxisLeft().a);
-		assertFalse(graph.chart.getAxisRight().a);
+		assertTrue(graph.chart.getAxisLeft().isEnabled());
+		assertFalse(graph.chart.getAxisRight().isEnabled());
 		graph.ppfdChip.performClick(); // none
 		graph.dliChip.performClick(); // DLI only
 		assertTrue(dliSet.visible && dliSet.flag);

@@ -5,24 +5,21 @@ public class AxisBase extends ComponentBase {
     public boolean r;
     public boolean s;
     public boolean q;
-    /** granularity */
-    public float p;
+    public float granularity;
     /** null while unset */
     public Float maximum;
     /** null while unset */
     public Float minimum;
 
-    /**
-     * setAxisMaximum
-     */
-    public void f(float value) {
-        maximum = value;
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
     }
 
-    /**
-     * setAxisMinimum
-     */
-    public void g(float value) {
-        minimum = value;
+    public void setAxisMaximum(float max) {
+        maximum = max;
+    }
+
+    public void setAxisMinimum(float min) {
+        minimum = min;
     }
 }

@@ -4,18 +4,28 @@ package com.github.mikephil.charting.components;
 import android.graphics.Typeface;
 
 public class ComponentBase {
-    /** enabled */
-    public boolean a = true;
-    /** typeface */
-    public Typeface d;
-    /** text colour */
-    public int f;
+    public boolean enabled = true;
+    public Typeface typeface;
+    public int textColor;
     public float textSize;
 
-    /**
-     * setTextSize
-     */
-    public void a(float size) {
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+    }
+
+    public void setTextSize(float size) {
         textSize = size;
     }
 }

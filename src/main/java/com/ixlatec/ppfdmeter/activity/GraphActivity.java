@@ -70,41 +70,41 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		chart = chartContainer.findViewById(R.id.chart);
 		chart.setOnChartValueSelectedListener(this);
 		chart.setDrawGridBackground(false);
-		chart.getDescription().a = false;
+		chart.getDescription().setEnabled(false);
 		chart.setDrawBorders(false);
 
 		YAxis leftAxis = chart.getAxisLeft();
-		leftAxis.a = false;
+		leftAxis.setEnabled(false);
 		leftAxis.s = false;
 
-		leftAxis.d = typeface;
-		leftAxis.f = ppfdColor;
-		leftAxis.a(textSize);
-		leftAxis.f(1500f);
-		leftAxis.g(-500f);
+		leftAxis.setTypeface(typeface);
+		leftAxis.setTextColor(ppfdColor);
+		leftAxis.setTextSize(textSize);
+		leftAxis.setAxisMaximum(1500f);
+		leftAxis.setAxisMinimum(-500f);
 		leftAxis.r = false;
 
 
 		YAxis rightAxis = chart.getAxisRight();
-		rightAxis.a = false;
+		rightAxis.setEnabled(false);
 		rightAxis.s = false;
 
-		rightAxis.d = typeface;
-		rightAxis.f = dliColor;
-		rightAxis.a(textSize);
-		rightAxis.f(300f);
-		rightAxis.g(0f);
+		rightAxis.setTypeface(typeface);
+		rightAxis.setTextColor(dliColor);
+		rightAxis.setTextSize(textSize);
+		rightAxis.setAxisMaximum(300f);
+		rightAxis.setAxisMinimum(0f);
 		rightAxis.r = false;
 
 		XAxis xAxis = chart.getXAxis();
 		xAxis.E = 4;
 		xAxis.s = false;
 
-		xAxis.d = typeface;
-		xAxis.f = Color.WHITE;
-		xAxis.a(textSize);
+		xAxis.setTypeface(typeface);
+		xAxis.setTextColor(Color.WHITE);
+		xAxis.setTextSize(textSize);
 		xAxis.r = false;
-		xAxis.p = 1f;
+		xAxis.setGranularity(1f);
 		xAxis.q = true;
 		xAxis.q = true;
 		chart.setTouchEnabled(true);
@@ -114,7 +114,7 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		chart.setScaleXEnabled(true);
 		chart.setScaleYEnabled(false);
 
-		chart.getLegend().a = false;
+		chart.getLegend().setEnabled(false);
 		BarLineChartBase chartBase = chart;
 		chartBase.z0 = 0L;
 		chartBase.A0 = 0L;
@@ -244,36 +244,36 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		// With only PPFD checked, the PPFD series at index 0 is switched on and the DLI series at
 		// index 1 off.
 		if (ppfdChip.isChecked() && !dliChip.isChecked()) {
-			leftAxis.f(1800);
-			leftAxis.g(0);
-			leftAxis.a = true;
-			rightAxis.a = false;
+			leftAxis.setAxisMaximum(1800);
+			leftAxis.setAxisMinimum(0);
+			leftAxis.setEnabled(true);
+			rightAxis.setEnabled(false);
 			chart.getLineData().i.get(0).a(true);
 			chart.getLineData().i.get(1).a(false);
 		} else {
 			// With only DLI checked, the DLI series at index 1 is switched on and the PPFD series at
 			// index 0 off.
 			if (dliChip.isChecked() && !ppfdChip.isChecked()) {
-				rightAxis.f(160);
-				rightAxis.g(0);
-				rightAxis.a = true;
-				leftAxis.a = false;
+				rightAxis.setAxisMaximum(160);
+				rightAxis.setAxisMinimum(0);
+				rightAxis.setEnabled(true);
+				leftAxis.setEnabled(false);
 				chart.getLineData().i.get(1).a(true);
 				chart.getLineData().i.get(0).a(false);
 			} else if (dliChip.isChecked() && ppfdChip.isChecked()) {
-				leftAxis.f(1800);
-				leftAxis.g(-500);
-				leftAxis.a = false;
-				rightAxis.f(320);
-				rightAxis.g(0);
-				rightAxis.a = false;
+				leftAxis.setAxisMaximum(1800);
+				leftAxis.setAxisMinimum(-500);
+				leftAxis.setEnabled(false);
+				rightAxis.setAxisMaximum(320);
+				rightAxis.setAxisMinimum(0);
+				rightAxis.setEnabled(false);
 				chart.getLineData().i.get(0).a(true);
 				chart.getLineData().i.get(1).a(true);
 				chart.getLineData().i.get(0).setVisible(true);
 				chart.getLineData().i.get(1).setVisible(true);
 			} else {
-				leftAxis.a = false;
-				rightAxis.a = false;
+				leftAxis.setEnabled(false);
+				rightAxis.setEnabled(false);
 				chart.getLineData().i.get(0).a(false);
 				chart.getLineData().i.get(1).a(false);
 				chart.getLineData().i.get(0).setVisible(false);
