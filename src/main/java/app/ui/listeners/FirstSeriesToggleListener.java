@@ -21,9 +21,9 @@ public final class FirstSeriesToggleListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean checked) {
-        activity.chart.getLineData().i.get(0).setVisible(checked);
+        activity.chart.getLineData().getDataSetByIndex(0).setVisible(checked);
         activity.updateAxes();
         activity.chart.invalidate();
-        activity.chart.b(1000);
+        activity.chart.animateX(1000);
     }
 }

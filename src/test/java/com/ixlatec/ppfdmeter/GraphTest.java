@@ -58,13 +58,13 @@ public class GraphTest extends AppTest {
 		GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
 				shadowOf(ppfd).getNextStartedActivity()).setup().get();
 
-		LineDataSet ppfdSet = (LineDataSet) graph.chart.getLineData().i.get(0);
-		LineDataSet dliSet = (LineDataSet) graph.chart.getLineData().i.get(1);
+		LineDataSet ppfdSet = (LineDataSet) graph.chart.getLineData().getDataSetByIndex(0);
+		LineDataSet dliSet = (LineDataSet) graph.chart.getLineData().getDataSetByIndex(1);
 		assertSame(PPFDApplication.graphData.primaryList, ppfdSet.entries);
 		assertSame(PPFDApplication.graphData.secondaryList, dliSet.entries);
 		assertTrue(ppfdSet.getEntryCount() >= 3);
-		assertEquals(YAxis.AxisDependency.LEFT, ppfdSet.d);
-		assertEquals(YAxis.AxisDependency.RIGHT, dliSet.d);
+		assertEquals(YAxis.AxisDependency.LEFT, ppfdSet.getAxisDependency());
+		assertEquals(YAxis.AxisDependency.RIGHT, dliSet.getAxisDependency());
 		assertTrue(ppfdSet.visible && dliSet.visible);
 
 		graph.ppfdChip.performClick(); // DLI only

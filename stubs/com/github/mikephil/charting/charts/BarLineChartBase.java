@@ -127,10 +127,7 @@ public class BarLineChartBase extends View {
         return data;
     }
 
-    /**
-     * zoomAndCenterAnimated
-     */
-    public void p(float scaleX, float scaleY, float x, float y, YAxis.AxisDependency axis, long duration) {
+    public void zoomAndCenterAnimated(float scaleX, float scaleY, float x, float y, YAxis.AxisDependency axis, long duration) {
         zoomScaleX = scaleX;
         zoomScaleY = scaleY;
         zoomX = x;
@@ -140,17 +137,11 @@ public class BarLineChartBase extends View {
         invalidate();
     }
 
-    /**
-     * notifyDataSetChanged
-     */
-    public void i() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
-    /**
-     * animateX
-     */
-    public void b(int duration) {
+    public void animateX(int duration) {
         invalidate();
     }
 
@@ -164,7 +155,7 @@ public class BarLineChartBase extends View {
         }
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
-        for (ILineDataSet item : data.i) {
+        for (ILineDataSet item : data.getDataSets()) {
             LineDataSet other = (LineDataSet) item;
             if (other.visible && other.entries.size() >= 2) {
                 for (Entry entry : other.entries) {
@@ -173,7 +164,7 @@ public class BarLineChartBase extends View {
                 }
             }
         }
-        YAxis axis = set.d == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
+        YAxis axis = set.getAxisDependency() == YAxis.AxisDependency.RIGHT ? axisRight : axisLeft;
         float minY = Float.MAX_VALUE;
         float maxY = -Float.MAX_VALUE;
         for (Entry entry : set.entries) {
@@ -204,7 +195,7 @@ public class BarLineChartBase extends View {
         }
         // The drawn entry nearest to the touch on screen, over all drawn sets.
         float nearest = Float.MAX_VALUE;
-        for (ILineDataSet item : data.i) {
+        for (ILineDataSet item : data.getDataSets()) {
             LineDataSet set = (LineDataSet) item;
             float[] span = span(set);
             for (int k = 0; span != null && k < set.entries.size(); k++) {
@@ -218,7 +209,7 @@ public class BarLineChartBase extends View {
             }
         }
         if (highlighted != null && marker != null) {
-            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY(), highlightedSet.d));
+            marker.refreshContent(highlighted, new Highlight(highlighted.getX(), highlighted.getY(), highlightedSet.getAxisDependency()));
         }
         invalidate();
         return true;
@@ -232,7 +223,7 @@ public class BarLineChartBase extends View {
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
-        for (ILineDataSet item : data.i) {
+        for (ILineDataSet item : data.getDataSets()) {
             LineDataSet set = (LineDataSet) item;
             float[] span = span(set);
             if (span == null) {
@@ -248,7 +239,7 @@ public class BarLineChartBase extends View {
                 }
             }
             paint.setColor(set.lineColor);
-            paint.setStrokeWidth(Utils.d(set.lineWidth));
+            paint.setStrokeWidth(Utils.convertDpToPixel(set.lineWidth));
             canvas.drawPath(path, paint);
         }
         // The marker at the highlighted entry, moved by its offset, while the entry's set is drawn.

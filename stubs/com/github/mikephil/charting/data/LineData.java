@@ -6,19 +6,26 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineData {
-    /** data sets */
-    public final List<ILineDataSet> i;
+    private final List<ILineDataSet> dataSets;
 
     public LineData(List<ILineDataSet> dataSets) {
-        this.i = dataSets;
+        this.dataSets = dataSets;
+    }
+
+    public List<ILineDataSet> getDataSets() {
+        return dataSets;
+    }
+
+    public ILineDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
     }
 
     /**
      * entry count of all sets
      */
-    public int d() {
+    public int getEntryCount() {
         int count = 0;
-        for (ILineDataSet set : i) {
+        for (ILineDataSet set : dataSets) {
             count += set.getEntryCount();
         }
         return count;

@@ -13,11 +13,10 @@ import java.util.List;
 public class LineDataSet implements ILineDataSet {
     public final List<Entry> entries;
     public final String label;
-    /** axis */
-    public YAxis.AxisDependency d = YAxis.AxisDependency.LEFT;
+    public YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     public int B;
     public boolean J;
-    public Typeface g;
+    public Typeface valueTypeface;
     public float n;
     public List<Integer> b = new ArrayList<>();
     public boolean e;
@@ -36,10 +35,22 @@ public class LineDataSet implements ILineDataSet {
         this.label = label;
     }
 
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    public YAxis.AxisDependency getAxisDependency() {
+        return axisDependency;
+    }
+
+    public void setValueTypeface(Typeface typeface) {
+        valueTypeface = typeface;
+    }
+
     /**
      * line width in dp
      */
-    public void j0(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
@@ -47,10 +58,7 @@ public class LineDataSet implements ILineDataSet {
         l0Size = size;
     }
 
-    /**
-     * line colour
-     */
-    public void g0(int color) {
+    public void setColor(int color) {
         lineColor = color;
     }
 
@@ -58,7 +66,7 @@ public class LineDataSet implements ILineDataSet {
         k0Color = color;
     }
 
-    public void w(DefaultValueFormatter formatter) {
+    public void setValueFormatter(DefaultValueFormatter formatter) {
         this.formatter = formatter;
     }
 

@@ -4,10 +4,7 @@ package com.github.mikephil.charting.utils;
 import android.content.res.Resources;
 
 public class Utils {
-    /**
-     * dp to pixels
-     */
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }

@@ -124,34 +124,34 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		// Both data sets read the lists held by graphData, so the chart shows whatever those lists
 		// contain.
 		LineDataSet ppfdDataSet = new LineDataSet(PPFDApplication.graphData.primaryList, "PPFD");
-		ppfdDataSet.d = YAxis.AxisDependency.LEFT;
+		ppfdDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 		ppfdDataSet.B = 4;
-		ppfdDataSet.j0(1.0f);
+		ppfdDataSet.setLineWidth(1.0f);
 
 		ppfdDataSet.l0(textSize / 5);
 		ppfdDataSet.J = false;
-		ppfdDataSet.g = typeface;
-		ppfdDataSet.n = Utils.d(textSize * 0.7F);
+		ppfdDataSet.setValueTypeface(typeface);
+		ppfdDataSet.n = Utils.convertDpToPixel(textSize * 0.7F);
 		ppfdDataSet.b.clear();
 		ppfdDataSet.b.add(-1);
 		ppfdDataSet.e = true;
-		ppfdDataSet.g0(ppfdDataSet.u = ppfdColor);
-		ppfdDataSet.w(new DefaultValueFormatter(0));
+		ppfdDataSet.setColor(ppfdDataSet.u = ppfdColor);
+		ppfdDataSet.setValueFormatter(new DefaultValueFormatter(0));
 		ppfdDataSet.k0(ppfdColor);
 
 		LineDataSet dliDataSet = new LineDataSet(PPFDApplication.graphData.secondaryList, "DLI");
-		dliDataSet.d = YAxis.AxisDependency.RIGHT;
+		dliDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
 		dliDataSet.B = 4;
-		dliDataSet.j0(1.0f);
+		dliDataSet.setLineWidth(1.0f);
 		dliDataSet.l0(textSize / 5);
 		dliDataSet.J = false;
-		dliDataSet.g = typeface;
-		dliDataSet.n = Utils.d(textSize * 0.7F);
+		dliDataSet.setValueTypeface(typeface);
+		dliDataSet.n = Utils.convertDpToPixel(textSize * 0.7F);
 		dliDataSet.b.clear();
 		dliDataSet.b.add(-1);
 		dliDataSet.e = true;
-		dliDataSet.g0(dliDataSet.u = dliColor);
-		dliDataSet.w(new DefaultValueFormatter(0));
+		dliDataSet.setColor(dliDataSet.u = dliColor);
+		dliDataSet.setValueFormatter(new DefaultValueFormatter(0));
 		dliDataSet.k0(dliColor);
 
 
@@ -170,16 +170,16 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		chart.invalidate();
 
 		// zoom in further the more entries there are
-		int xVisibleRange = ((LineData) chart.getData()).d() / 2;
+		int xVisibleRange = ((LineData) chart.getData()).getEntryCount() / 2;
 		if (xVisibleRange >= 10) {
 			if (xVisibleRange < 100) {
-				chart.p((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
+				chart.zoomAndCenterAnimated((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else if (xVisibleRange < 1000) {
-				chart.p((float) Math.sqrt(xVisibleRange) * 2, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
+				chart.zoomAndCenterAnimated((float) Math.sqrt(xVisibleRange) * 2, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else if (xVisibleRange < 3000) {
-				chart.p((float) Math.sqrt(xVisibleRange) * 4, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
+				chart.zoomAndCenterAnimated((float) Math.sqrt(xVisibleRange) * 4, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			} else {
-				chart.p((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
+				chart.zoomAndCenterAnimated((float) Math.sqrt(xVisibleRange) * 8, 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
 			}
 		}
 		GraphMarkerView mv = new GraphMarkerView(GraphActivity.this);
@@ -248,8 +248,8 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 			leftAxis.setAxisMinimum(0);
 			leftAxis.setEnabled(true);
 			rightAxis.setEnabled(false);
-			chart.getLineData().i.get(0).a(true);
-			chart.getLineData().i.get(1).a(false);
+			chart.getLineData().getDataSetByIndex(0).a(true);
+			chart.getLineData().getDataSetByIndex(1).a(false);
 		} else {
 			// With only DLI checked, the DLI series at index 1 is switched on and the PPFD series at
 			// index 0 off.
@@ -258,8 +258,8 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 				rightAxis.setAxisMinimum(0);
 				rightAxis.setEnabled(true);
 				leftAxis.setEnabled(false);
-				chart.getLineData().i.get(1).a(true);
-				chart.getLineData().i.get(0).a(false);
+				chart.getLineData().getDataSetByIndex(1).a(true);
+				chart.getLineData().getDataSetByIndex(0).a(false);
 			} else if (dliChip.isChecked() && ppfdChip.isChecked()) {
 				leftAxis.setAxisMaximum(1800);
 				leftAxis.setAxisMinimum(-500);
@@ -267,20 +267,20 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 				rightAxis.setAxisMaximum(320);
 				rightAxis.setAxisMinimum(0);
 				rightAxis.setEnabled(false);
-				chart.getLineData().i.get(0).a(true);
-				chart.getLineData().i.get(1).a(true);
-				chart.getLineData().i.get(0).setVisible(true);
-				chart.getLineData().i.get(1).setVisible(true);
+				chart.getLineData().getDataSetByIndex(0).a(true);
+				chart.getLineData().getDataSetByIndex(1).a(true);
+				chart.getLineData().getDataSetByIndex(0).setVisible(true);
+				chart.getLineData().getDataSetByIndex(1).setVisible(true);
 			} else {
 				leftAxis.setEnabled(false);
 				rightAxis.setEnabled(false);
-				chart.getLineData().i.get(0).a(false);
-				chart.getLineData().i.get(1).a(false);
-				chart.getLineData().i.get(0).setVisible(false);
-				chart.getLineData().i.get(1).setVisible(false);
+				chart.getLineData().getDataSetByIndex(0).a(false);
+				chart.getLineData().getDataSetByIndex(1).a(false);
+				chart.getLineData().getDataSetByIndex(0).setVisible(false);
+				chart.getLineData().getDataSetByIndex(1).setVisible(false);
 			}
 		}
-		chart.i();
+		chart.notifyDataSetChanged();
 	}
 
 	@Override
