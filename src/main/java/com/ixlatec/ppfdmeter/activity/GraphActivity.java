@@ -10,7 +10,6 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -115,9 +114,8 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		chart.setScaleYEnabled(false);
 
 		chart.getLegend().setEnabled(false);
-		BarLineChartBase chartBase = chart;
-		chartBase.z0 = 0L;
-		chartBase.A0 = 0L;
+		chart.z0 = 0L;
+		chart.A0 = 0L;
 
 		ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -170,7 +168,7 @@ public class GraphActivity extends BaseActivity implements OnChartValueSelectedL
 		chart.invalidate();
 
 		// zoom in further the more entries there are
-		int xVisibleRange = ((LineData) chart.getData()).getEntryCount() / 2;
+		int xVisibleRange = chart.getData().getEntryCount() / 2;
 		if (xVisibleRange >= 10) {
 			if (xVisibleRange < 100) {
 				chart.zoomAndCenterAnimated((float) Math.sqrt(xVisibleRange), 1f, 0f, 0f, YAxis.AxisDependency.LEFT, 3000);
