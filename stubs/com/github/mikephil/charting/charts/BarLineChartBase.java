@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart's BarLineChartBase (with the members of its base Chart that are called): holds the data sets and draws each visible one as a plain polyline;
-// a touch highlights the drawn entry nearest to it on screen (Highlight with its set's axis), refreshes the marker
-// and draws it at the entry, moved by the marker's getOffset().
+// Stand-in for MPAndroidChart's BarLineChartBase, with the called members of its base Chart: holds the data sets and
+// draws each visible one as a plain polyline; a touch highlights the drawn entry nearest to it on screen (Highlight
+// with its set's axis), refreshes the marker and draws it at the entry, moved by the marker's getOffset().
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
