@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.ixlatec.ppfdmeter.activity.GraphActivity;
 import com.ixlatec.ppfdmeter.activity.MainActivity;
 import com.ixlatec.ppfdmeter.activity.PPDFActivity;
@@ -31,8 +33,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import app.display.GraphMarkerView;
-import c2.j_2;
-import d2.h_2;
 
 /** Graph: both recorded series on their axes, the chips hide and show them, the marker. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,28 +58,28 @@ public class GraphTest extends AppTest {
 		GraphActivity graph = Robolectric.buildActivity(GraphActivity.class,
 				shadowOf(ppfd).getNextStartedActivity()).setup().get();
 
-		h_2 ppfdSet = (h_2) graph.chart.getLineData().i.get(0);
-		h_2 dliSet = (h_2) graph.chart.getLineData().i.get(1);
+		LineDataSet ppfdSet = (LineDataSet) graph.chart.getLineData().getDataSetByIndex(0);
+		LineDataSet dliSet = (LineDataSet) graph.chart.getLineData().getDataSetByIndex(1);
 		assertSame(PPFDApplication.graphData.primaryList, ppfdSet.entries);
 		assertSame(PPFDApplication.graphData.secondaryList, dliSet.entries);
 		assertTrue(ppfdSet.getEntryCount() >= 3);
-		assertEquals(j_2.a_2.LEFT, ppfdSet.d);
-		assertEquals(j_2.a_2.RIGHT, dliSet.d);
+		assertEquals(YAxis.AxisDependency.LEFT, ppfdSet.getAxisDependency());
+		assertEquals(YAxis.AxisDependency.RIGHT, dliSet.getAxisDependency());
 		assertTrue(ppfdSet.visible && dliSet.visible);
 
 		graph.ppfdChip.performClick(); // DLI only
 		assertFalse(ppfdSet.visible);
 		assertTrue(dliSet.visible);
-		assertTrue(graph.chart.getAxisRight().a);
-		assertFalse(graph.chart.getAxisLeft().a);
+		assertTrue(graph.chart.getAxisRight().isEnabled());
+		assertFalse(graph.chart.getAxisLeft().isEnabled());
 		graph.dliChip.performClick(); // none
 		assertFalse(ppfdSet.visible || dliSet.visible);
-		assertFalse(graph.chart.getAxisRight().a || graph.chart.getAxisLeft().a);
+		assertFalse(graph.chart.getAxisRight().isEnabled() || graph.chart.getAxisLeft().isEnabled());
 		graph.ppfdChip.performClick(); // PPFD only
 		assertTrue(ppfdSet.visible && ppfdSet.flag);
 		assertFalse(dliSet.visible);
-		assertTrue(graph.chart.getAxisLeft().a);
-		assertFalse(graph.chart.getAxisRight().a);
+		assertTrue(graph.chart.getAxisLeft().isEnabled());
+		assertFalse(graph.chart.getAxisRight().isEnabled());
 		graph.ppfdChip.performClick(); // none
 		graph.dliChip.performClick(); // DLI only
 		assertTrue(dliSet.visible && dliSet.flag);

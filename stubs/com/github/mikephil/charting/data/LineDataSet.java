@@ -1,21 +1,22 @@
 // Stand-in for MPAndroidChart's LineDataSet: keeps the entry list it is given.
-package d2;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 implements h2.e_2 {
+public class LineDataSet implements ILineDataSet {
     public final List<Entry> entries;
     public final String label;
-    /** axis */
-    public c2.j_2.a_2 d = c2.j_2.a_2.LEFT;
+    public YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     public int B;
     public boolean J;
-    public Typeface g;
+    public Typeface valueTypeface;
     public float n;
     public List<Integer> b = new ArrayList<>();
     public boolean e;
@@ -25,19 +26,31 @@ public class h_2 implements h2.e_2 {
     // Stored, not used by the drawing.
     public float l0Size;
     public int k0Color;
-    public e2.a_2 formatter;
+    public DefaultValueFormatter formatter;
     public boolean flag;
     public boolean visible = true;
 
-    public h_2(List<Entry> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
         this.label = label;
+    }
+
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    public YAxis.AxisDependency getAxisDependency() {
+        return axisDependency;
+    }
+
+    public void setValueTypeface(Typeface typeface) {
+        valueTypeface = typeface;
     }
 
     /**
      * line width in dp
      */
-    public void j0(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
@@ -45,10 +58,7 @@ public class h_2 implements h2.e_2 {
         l0Size = size;
     }
 
-    /**
-     * line colour
-     */
-    public void g0(int color) {
+    public void setColor(int color) {
         lineColor = color;
     }
 
@@ -56,7 +66,7 @@ public class h_2 implements h2.e_2 {
         k0Color = color;
     }
 
-    public void w(e2.a_2 formatter) {
+    public void setValueFormatter(DefaultValueFormatter formatter) {
         this.formatter = formatter;
     }
 

@@ -1,13 +1,10 @@
 // Stand-in for MPAndroidChart's Utils.
-package l2;
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 
-public class f_2 {
-    /**
-     * dp to pixels
-     */
-    public static float d(float dp) {
+public class Utils {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
