@@ -20,17 +20,15 @@ public final class SizeToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SizeActivity s1 = activity;
-
         // Flip the metrics state
-        s1.growArea.metric = !s1.growArea.metric;
-        s1.refreshHeightText(true);
-        s1.updateUnitLabels();
+        activity.growArea.metric = !activity.growArea.metric;
+        activity.refreshHeightText(true);
+        activity.updateUnitLabels();
 
         // Update the grow area dimensions
-        s1.growArea.width = s1.getCheckedChip(s1.leftChipGroup).getInputExtras(false).getInt("value");
-        s1.growArea.length = s1.getCheckedChip(s1.rightChipGroup).getInputExtras(false).getInt("value");
+        activity.growArea.width = activity.getCheckedChip(activity.leftChipGroup).getInputExtras(false).getInt("value");
+        activity.growArea.length = activity.getCheckedChip(activity.rightChipGroup).getInputExtras(false).getInt("value");
         // Runs only after both dimensions are set.
-        s1.refreshResolutions();
+        activity.refreshResolutions();
     }
 }
