@@ -25,19 +25,17 @@ public final class BuiltInSensorListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        SensorDialog dialog = owner;
-        AnalyticsLogger logger = viewModel;
 
         if (checked) {
             // Selecting and logging run on every change to checked, including one caused by
             // refreshSensorSelection.
             PPFDApplication.getSensorHelper().selectSource("built-in");
-            Objects.requireNonNull(logger);
+            Objects.requireNonNull(viewModel);
             Bundle bundle = new Bundle();
             bundle.putBoolean("built-in", true);
-            logger.analytics.logEvent("sensor_events", bundle);
+            viewModel.analytics.logEvent("sensor_events", bundle);
         }
 
-        dialog.refreshSensorSelection();
+        owner.refreshSensorSelection();
     }
 }

@@ -212,7 +212,6 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
             unitNameText.setVisibility(View.VISIBLE);
             unitChip.setVisibility(View.VISIBLE);
 
-            AnalyticsLogger logger = viewModel;
             String address = PPFDApplication.getBluetoothHelper().device.getAddress();
 
             // Only a MAC address that differs from the stored one is uploaded
@@ -363,16 +362,15 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 client.queue.enqueue(new WriteTask(client, mutations, source, 0));
                 Task continued = source.getTask().continueWith(QueueExecutors.DIRECT, VoidContinuation.INSTANCE);
                 AddressSuccessListener onSaved = new AddressSuccessListener(address, 3);
-                Task writeTask = continued;
                 Executor mainExecutor = TaskExecutors.MAIN_THREAD;
-                writeTask.addOnSuccessListener(mainExecutor, onSaved);
-                writeTask.addOnFailureListener(mainExecutor, new AddressFailureListener(address, 4));
+                continued.addOnSuccessListener(mainExecutor, onSaved);
+                continued.addOnFailureListener(mainExecutor, new AddressFailureListener(address, 4));
 
                 // Logged as soon as the write is queued, before its outcome is known, so failed
                 // uploads are counted too.
                 Bundle bundle = new Bundle();
                 bundle.putString("mac", address);
-                logger.analytics.logEvent("sensor_events", bundle);
+                viewModel.analytics.logEvent("sensor_events", bundle);
             }
         }
 

@@ -21,8 +21,6 @@ public final class UnitSensorListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        SensorDialog dialog = owner;
-        AnalyticsLogger logger = viewModel;
 
         // Without a connected device, the unit chip falls back to the built-in source, and the
         // refresh then moves the check to the built-in chip. The unit analytics event is logged
@@ -30,15 +28,15 @@ public final class UnitSensorListener implements CompoundButton.OnCheckedChangeL
         if (checked) {
             if (PPFDApplication.getBluetoothHelper().device != null) {
                 PPFDApplication.getSensorHelper().selectSource("uni-t");
-                Objects.requireNonNull(logger);
+                Objects.requireNonNull(viewModel);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("unit", true);
-                logger.analytics.logEvent("sensor_events", bundle);
+                viewModel.analytics.logEvent("sensor_events", bundle);
             } else {
                 PPFDApplication.getSensorHelper().selectSource("built-in");
             }
         }
 
-        dialog.refreshSensorSelection();
+        owner.refreshSensorSelection();
     }
 }

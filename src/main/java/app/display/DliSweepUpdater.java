@@ -18,7 +18,6 @@ public final class DliSweepUpdater implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        DLIDisplay display = this.display;
         // The cast requires a float animator; an int-valued animator throws ClassCastException
         // here.
         display.sweepAngle = (Float) animation.getAnimatedValue();

@@ -17,7 +17,6 @@ public final class DliValueUpdater implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        DLIDisplay display = this.display;
         // The cast requires a float animator; an int-valued animator throws ClassCastException
         // here.
         display.value = (Float) animation.getAnimatedValue();

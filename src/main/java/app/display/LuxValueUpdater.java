@@ -18,7 +18,6 @@ public final class LuxValueUpdater implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        LUXDisplay display = this.display;
         // The cast requires an int animator; a float-valued animator throws ClassCastException
         // here.
         display.currentLux = (Integer) animation.getAnimatedValue();

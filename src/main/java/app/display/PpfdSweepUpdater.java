@@ -18,7 +18,6 @@ public final class PpfdSweepUpdater implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        PPFDDisplay display = this.display;
         // The cast requires a float animator; an int-valued animator throws ClassCastException
         // here.
         display.sweepAngle = (Float) animation.getAnimatedValue();

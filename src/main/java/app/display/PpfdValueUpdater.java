@@ -18,7 +18,6 @@ public final class PpfdValueUpdater implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        PPFDDisplay display = this.display;
         // The cast requires an int animator; a float-valued animator throws ClassCastException
         // here.
         display.currentValue = (Integer) animation.getAnimatedValue();

@@ -91,23 +91,22 @@ public class RemoteConfigHelper {
             if (auth == null) {
                 auth = FirebaseAuth.getInstance();
             }
-            FirebaseAuth firebaseAuth = auth;
             com.google.android.gms.tasks.Task task;
-            FirebaseUser currentUser = firebaseAuth.f;
+            FirebaseUser currentUser = auth.f;
             // With no current user, or when it is not anonymous, a new sign-in request is sent. Otherwise
             // B is cleared on the existing user and a completed task is used.
             if (currentUser == null || !currentUser.isAnonymous()) {
-                xb_2 authApi = firebaseAuth.e;
-                FirebaseApp firebaseApp = firebaseAuth.a;
-                n0_2 signInCallback = new n0_2(firebaseAuth);
-                String tenantId = firebaseAuth.i;
+                xb_2 authApi = auth.e;
+                FirebaseApp firebaseApp = auth.a;
+                n0_2 signInCallback = new n0_2(auth);
+                String tenantId = auth.i;
                 Objects.requireNonNull(authApi);
                 qd<Object, w_2> signInRequest = new jc_2(tenantId);
                 signInRequest.e(firebaseApp);
                 signInRequest.c(signInCallback);
                 task = authApi.a(signInRequest);
             } else {
-                f0_2 anonymousUser = (f0_2) firebaseAuth.f;
+                f0_2 anonymousUser = (f0_2) auth.f;
                 anonymousUser.B = false;
                 task = Tasks.forResult(new a0_2(anonymousUser));
             }

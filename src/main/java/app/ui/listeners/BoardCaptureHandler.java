@@ -30,9 +30,8 @@ public final class BoardCaptureHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        BoardActivity board = activity;
         grid.PpfdTag cell = tag;
-        Objects.requireNonNull(board);
+        Objects.requireNonNull(activity);
 
         // Animate the captured value when one is sent
         Bundle bundle = message.peekData();
@@ -41,7 +40,7 @@ public final class BoardCaptureHandler implements Handler.Callback {
         if (bundle != null && bundle.containsKey("Capture")) {
             int captured = bundle.getInt("Capture");
             // Posted to the UI thread because the message may be handled on another thread.
-            board.runOnUiThread(new BoardTagAnimator(board, captured, cell));
+            activity.runOnUiThread(new BoardTagAnimator(activity, captured, cell));
         }
         // Returns false even when a capture was handled.
         return false;

@@ -48,7 +48,6 @@ public final class BoardStatsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        BoardActivity board = activity;
         double percentValue = percent;
         double averageValue = average;
         double totalValue = total;
@@ -57,11 +56,11 @@ public final class BoardStatsUpdater implements Runnable {
         if (Double.isNaN(percentValue)) { percentValue = 0.0; }
 
         // Update the stats views
-        board.resultUniformityText.setText(MessageFormat.format("{0,number,#}%", percentValue));
+        activity.resultUniformityText.setText(MessageFormat.format("{0,number,#}%", percentValue));
         // The average and total are rounded to whole numbers with no grouping separators.
-        board.resultAvgPpfdText.setText(MessageFormat.format("{0,number,#}", averageValue));
-        board.resultPpfText.setText(MessageFormat.format("{0,number,#}", totalValue));
+        activity.resultAvgPpfdText.setText(MessageFormat.format("{0,number,#}", averageValue));
+        activity.resultPpfText.setText(MessageFormat.format("{0,number,#}", totalValue));
         // The DLI keeps up to two decimals, so 13.746 shows as 13.75.
-        board.resultEfficiencyText.setText(MessageFormat.format("{0,number,#.##}", dliValue));
+        activity.resultEfficiencyText.setText(MessageFormat.format("{0,number,#.##}", dliValue));
     }
 }

@@ -35,13 +35,12 @@ public final class BoardTagAnimator implements Runnable {
 
     @Override
     public final void run() {
-        BoardActivity board = activity;
         int end = value;
         grid.PpfdTag tag = this.tag;
 
         // On The UI thread, we can interact with most views
-        TextView text = board.valueViews.get(tag.id);
-        View container = board.containerViews.get(tag.id);
+        TextView text = activity.valueViews.get(tag.id);
+        View container = activity.containerViews.get(tag.id);
 
         // Animate the values
         ValueAnimator animator = ValueAnimator.ofInt(tag.value, end);
@@ -50,7 +49,7 @@ public final class BoardTagAnimator implements Runnable {
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
 
         // Update the value and refresh stats if the target value is reached
-        animator.addUpdateListener(new BoardValueAnimatorListener(board, tag, text, container, end));
+        animator.addUpdateListener(new BoardValueAnimatorListener(activity, tag, text, container, end));
         animator.start();
     }
 

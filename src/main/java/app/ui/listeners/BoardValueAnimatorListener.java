@@ -49,22 +49,19 @@ public final class BoardValueAnimatorListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        BoardActivity board = activity;
         grid.PpfdTag cell = tag;
-        TextView text = label;
-        View view = swatch;
         int end = target;
-        Objects.requireNonNull(board);
+        Objects.requireNonNull(activity);
         // The animator must come from ValueAnimator.ofInt, or this cast fails.
         int value = (int) animator.getAnimatedValue();
 
         // Update this cell
         cell.value = value;
         // Shows a whole number with no grouping, so 1234 appears as "1234".
-        text.setText(MessageFormat.format("{0,number,#}", value));
+        label.setText(MessageFormat.format("{0,number,#}", value));
         // The background is chosen from the value just written, so it follows every frame.
-        view.setBackgroundResource(cell.getBackgroundRes());
+        swatch.setBackgroundResource(cell.getBackgroundRes());
         // Stats are recomputed once, when the animation reaches the target, not on every frame.
-        if (value == end) { board.refreshStats(); }
+        if (value == end) { activity.refreshStats(); }
     }
 }

@@ -21,11 +21,10 @@ public final class LuxDecrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LuxActivity lux = activity;
         int lowered = PPFDApplication.graphData.getCalibrationFactor() - 1;
         // Floored at -99: -98 becomes -99 and -99 stays -99. A value already below -99 rises to
         // -99.
         PPFDApplication.graphData.setCalibrationFactor(Math.max(lowered, -99));
-        lux.refreshCalibrationText();
+        activity.refreshCalibrationText();
     }
 }

@@ -21,10 +21,9 @@ public final class LuxIncrementListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LuxActivity lux = activity;
         int raised = PPFDApplication.graphData.getCalibrationFactor() + 1;
         // Capped at 99: 98 becomes 99 and 99 stays 99. A value already above 99 drops to 99.
         PPFDApplication.graphData.setCalibrationFactor(Math.min(raised, 99));
-        lux.refreshCalibrationText();
+        activity.refreshCalibrationText();
     }
 }

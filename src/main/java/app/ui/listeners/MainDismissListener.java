@@ -21,8 +21,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivity main = activity;
         // Refreshes the icon on every dismissal, however the dialog was closed.
-        main.updateSensorIcon();
+        activity.updateSensorIcon();
     }
 }

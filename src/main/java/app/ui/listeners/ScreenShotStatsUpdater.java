@@ -44,7 +44,6 @@ public final class ScreenShotStatsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ScreenShotActivity shot = activity;
         double percentValue = percent;
         double averageValue = average;
         double totalValue = total;
@@ -53,11 +52,11 @@ public final class ScreenShotStatsUpdater implements Runnable {
         if (Double.isNaN(percentValue)) { percentValue = 0.0; }
 
         // Update the stats views
-        shot.uniformityView.setText(MessageFormat.format("{0,number,#}%", percentValue));
-        shot.avgPpfdView.setText(MessageFormat.format("{0,number,#}", averageValue));
-        shot.ppfView.setText(MessageFormat.format("{0,number,#}", totalValue));
+        activity.uniformityView.setText(MessageFormat.format("{0,number,#}%", percentValue));
+        activity.avgPpfdView.setText(MessageFormat.format("{0,number,#}", averageValue));
+        activity.ppfView.setText(MessageFormat.format("{0,number,#}", totalValue));
         // Shows at most two decimals. The other three values round to whole numbers without
         // grouping.
-        shot.efficiencyView.setText(MessageFormat.format("{0,number,#.##}", dliValue));
+        activity.efficiencyView.setText(MessageFormat.format("{0,number,#.##}", dliValue));
     }
 }

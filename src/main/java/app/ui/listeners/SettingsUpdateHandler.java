@@ -25,8 +25,7 @@ public final class SettingsUpdateHandler implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        PPDFActivity ppfd = activity;
-        Objects.requireNonNull(ppfd);
+        Objects.requireNonNull(activity);
 
         // Reload the setting named in the message
         Bundle bundle = message.peekData();
@@ -36,15 +35,15 @@ public final class SettingsUpdateHandler implements Handler.Callback {
             Objects.requireNonNull(key);
             switch (key) {
                 // Source and duration default to 0 when nothing is stored.
-                case "source" -> ppfd.ppfdSource = ppfd.prefs.getInt("PPFD_SOURCE", 0);
-                case "duration" -> ppfd.duration = ppfd.prefs.getInt("PPFD_DURATION", 0);
+                case "source" -> activity.ppfdSource = activity.prefs.getInt("PPFD_SOURCE", 0);
+                case "duration" -> activity.duration = activity.prefs.getInt("PPFD_DURATION", 0);
 
                 // Reload the thresholds, falling back to the configured defaults
                 case "thresholds" -> {
-                    ppfd.ppfdLowGood = ppfd.prefs.getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
-                    ppfd.ppfdHighGood = ppfd.prefs.getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
-                    ppfd.dliLowGood = ppfd.prefs.getInt("DLI_LOW", PPFDApplication.configReader.getIntConfig("dli_good_low"));
-                    ppfd.dliHighGood = ppfd.prefs.getInt("DLI_HIGH", PPFDApplication.configReader.getIntConfig("dli_good_high"));
+                    activity.ppfdLowGood = activity.prefs.getInt("PPFD_LOW", PPFDApplication.configReader.getIntConfig("ppfd_good_low"));
+                    activity.ppfdHighGood = activity.prefs.getInt("PPFD_HIGH", PPFDApplication.configReader.getIntConfig("ppfd_good_high"));
+                    activity.dliLowGood = activity.prefs.getInt("DLI_LOW", PPFDApplication.configReader.getIntConfig("dli_good_low"));
+                    activity.dliHighGood = activity.prefs.getInt("DLI_HIGH", PPFDApplication.configReader.getIntConfig("dli_good_high"));
                 }
             }
 

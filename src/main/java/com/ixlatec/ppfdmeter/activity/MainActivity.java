@@ -196,8 +196,7 @@ public class MainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        final RaterConfig rater = raterHelper;
-        final RaterStore store = rater.store;
+        final RaterStore store = raterHelper.store;
 
         // The rating prompt appears once, after enough measurements, launches and waiting time.
         boolean showRater = false;
@@ -231,13 +230,13 @@ public class MainActivity extends BaseActivity {
         }
 
         if (showRater) {
-            final RaterDialog raterDialog = new RaterDialog(rater.context, analytics, rater.store);
-            final String title = rater.header;
+            final RaterDialog raterDialog = new RaterDialog(raterHelper.context, analytics, raterHelper.store);
+            final String title = raterHelper.header;
             // A null title or message leaves the dialog's own default in place.
             if (title != null) {
                 raterDialog.setTitle(title);
             }
-            final String message = rater.text;
+            final String message = raterHelper.text;
             if (message != null) {
                 raterDialog.setMessage(message);
             }

@@ -410,12 +410,10 @@ public class SizeActivity extends BaseActivity {
 
         // The text is set before the watcher is attached, so this first value does not trigger it.
         wattText.setText(String.valueOf(growArea.watts));
-        EditText wattEdit = wattText;
-        wattEdit.addTextChangedListener(new WattTextWatcher(this, wattEdit, defaultGrowArea.watts));
+        wattText.addTextChangedListener(new WattTextWatcher(this, wattText, defaultGrowArea.watts));
 
         heightText.setText(String.valueOf(growArea.height));
-        EditText heightEdit = heightText;
-        heightEdit.addTextChangedListener(new HeightTextWatcher(this, heightEdit, defaultGrowArea.height));
+        heightText.addTextChangedListener(new HeightTextWatcher(this, heightText, defaultGrowArea.height));
 
         // Replaces the raw height written above with the rounded one; this time the watcher does
         // fire.
