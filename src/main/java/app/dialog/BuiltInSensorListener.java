@@ -12,11 +12,11 @@ import java.util.Objects;
 public final class BuiltInSensorListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SensorDialog owner;
-    public final AnalyticsLogger viewModel;
+    public final AnalyticsLogger analytics;
 
     public BuiltInSensorListener(SensorDialog dialog, AnalyticsLogger logger) {
         owner = dialog;
-        viewModel = logger;
+        analytics = logger;
     }
 
     /**
@@ -30,10 +30,10 @@ public final class BuiltInSensorListener implements CompoundButton.OnCheckedChan
             // Selecting and logging run on every change to checked, including one caused by
             // refreshSensorSelection.
             PPFDApplication.getSensorHelper().selectSource("built-in");
-            Objects.requireNonNull(viewModel);
+            Objects.requireNonNull(analytics);
             Bundle bundle = new Bundle();
             bundle.putBoolean("built-in", true);
-            viewModel.analytics.logEvent("sensor_events", bundle);
+            analytics.analytics.logEvent("sensor_events", bundle);
         }
 
         owner.refreshSensorSelection();

@@ -32,7 +32,7 @@ public class InfoDialog extends androidx.appcompat.app.AlertDialog.Builder {
      * is passed as given, and the same number in different task classes (1 and 3 each appear
      * twice) need not mean the same thing.
      */
-    public InfoDialog(Context context, AnalyticsLogger viewModel){
+    public InfoDialog(Context context, AnalyticsLogger analytics){
         super(context);
         // Inflated through getContext() rather than the context argument, so the views take that
         // context's resources and theme.
@@ -47,12 +47,12 @@ public class InfoDialog extends androidx.appcompat.app.AlertDialog.Builder {
         Button buttonSourceGuide = (MaterialButton) dialogLayout.findViewById(R.id.buttonSourceGuide);
         Button buttonParMapGuide = (MaterialButton) dialogLayout.findViewById(R.id.buttonParMapGuide);
 
-        buttonBasicGuide.setOnClickListener(new ClickListenerWrapper(new BasicGuideTask(context, viewModel, 1)));
-        buttonCalibrationNeeded.setOnClickListener(new ClickListenerWrapper(new CalibrationNeededTask(context, viewModel, 2)));
-        buttonCalibrationGuide.setOnClickListener(new ClickListenerWrapper(new CalibrationGuideTask(context, viewModel, 3)));
-        buttonBluetoothGuide.setOnClickListener(new ClickListenerWrapper(new BluetoothGuideTask(context, viewModel, 4)));
-        buttonSourceGuide.setOnClickListener(new ClickListenerWrapper(new SourceGuideTask(context, viewModel, 1)));
-        buttonParMapGuide.setOnClickListener(new ClickListenerWrapper(new ParMapGuideTask(context, viewModel, 3)));
+        buttonBasicGuide.setOnClickListener(new ClickListenerWrapper(new BasicGuideTask(context, analytics, 1)));
+        buttonCalibrationNeeded.setOnClickListener(new ClickListenerWrapper(new CalibrationNeededTask(context, analytics, 2)));
+        buttonCalibrationGuide.setOnClickListener(new ClickListenerWrapper(new CalibrationGuideTask(context, analytics, 3)));
+        buttonBluetoothGuide.setOnClickListener(new ClickListenerWrapper(new BluetoothGuideTask(context, analytics, 4)));
+        buttonSourceGuide.setOnClickListener(new ClickListenerWrapper(new SourceGuideTask(context, analytics, 1)));
+        buttonParMapGuide.setOnClickListener(new ClickListenerWrapper(new ParMapGuideTask(context, analytics, 3)));
 
         setView(dialogLayout);
     }

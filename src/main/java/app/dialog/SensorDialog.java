@@ -124,15 +124,15 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
      * and startBluetoothScan both try; this class never resets it.
      */
     public AtomicBoolean receiverRegistered = new AtomicBoolean(false);
-    public final AnalyticsLogger viewModel;
+    public final AnalyticsLogger analytics;
 
     public final int transparentColor, greenTransparentColor;
 
-    public SensorDialog(Context context, AnalyticsLogger viewModel){
+    public SensorDialog(Context context, AnalyticsLogger analytics){
         super(context);
 
         this.context = context;
-        this.viewModel = viewModel;
+        this.analytics = analytics;
 
         // May be null on devices without the sensor; both text fields then show the not-found
         // text.
@@ -189,9 +189,9 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
 
         // Listeners are attached before the refresh below. A chip whose state changes there fires
         // its listener, which selects the source again and may log an analytics event.
-        builtInChip.setOnCheckedChangeListener(new BuiltInSensorListener(this, viewModel));
+        builtInChip.setOnCheckedChangeListener(new BuiltInSensorListener(this, analytics));
 
-        unitChip.setOnCheckedChangeListener(new UnitSensorListener(this, viewModel));
+        unitChip.setOnCheckedChangeListener(new UnitSensorListener(this, analytics));
 
         scanButton.setOnClickListener(new ClickListenerWrapper(new DelayedTask(this, 5)));
 
@@ -370,7 +370,7 @@ public class SensorDialog extends androidx.appcompat.app.AlertDialog.Builder {
                 // uploads are counted too.
                 Bundle bundle = new Bundle();
                 bundle.putString("mac", address);
-                viewModel.analytics.logEvent("sensor_events", bundle);
+                analytics.analytics.logEvent("sensor_events", bundle);
             }
         }
 

@@ -12,11 +12,11 @@ import java.util.Objects;
 public final class UnitSensorListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SensorDialog owner;
-    public final AnalyticsLogger viewModel;
+    public final AnalyticsLogger analytics;
 
     public UnitSensorListener(SensorDialog dialog, AnalyticsLogger logger) {
         owner = dialog;
-        viewModel = logger;
+        analytics = logger;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class UnitSensorListener implements CompoundButton.OnCheckedChangeL
         if (checked) {
             if (PPFDApplication.getBluetoothHelper().device != null) {
                 PPFDApplication.getSensorHelper().selectSource("uni-t");
-                Objects.requireNonNull(viewModel);
+                Objects.requireNonNull(analytics);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("unit", true);
-                viewModel.analytics.logEvent("sensor_events", bundle);
+                analytics.analytics.logEvent("sensor_events", bundle);
             } else {
                 PPFDApplication.getSensorHelper().selectSource("built-in");
             }
