@@ -19,7 +19,6 @@ import app.dialog.GridMeasureDialog;
 import app.display.DliSweepUpdater;
 import app.display.DliValueUpdater;
 import app.measure.MeasureUtils;
-import app.measure.MeasurementState;
 
 import com.github.mikephil.charting.data.Entry;
 import common.DefaultMarker;
@@ -42,30 +41,29 @@ public final class UiTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = UiTask.this.kind;
         if (kind == 0) {
-            OnlineStateTracker this_ = (OnlineStateTracker) this.target;
-            this_.timeoutTask = null;
+            OnlineStateTracker tracker = (OnlineStateTracker) this.target;
+            tracker.timeoutTask = null;
             // The timeout should only fire while the state is still UNKNOWN. handleBackendState
             // cancels it and clears it on every backend report.
-            DefaultMarker.checkState(this_.state == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
-            this_.logUnreachable(String.format(java.util.Locale.ENGLISH, "Backend didn't respond within %d seconds\n", Integer.valueOf(10)));
-            this_.setState(OnlineState.OFFLINE);
+            DefaultMarker.checkState(tracker.state == OnlineState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
+            tracker.logUnreachable(String.format(java.util.Locale.ENGLISH, "Backend didn't respond within %d seconds\n", Integer.valueOf(10)));
+            tracker.setState(OnlineState.OFFLINE);
             return;
         } else if (kind == 1) {
-            MainActivity this_ = (MainActivity) this.target;
-            Objects.requireNonNull(this_);
-            this_.startActivity(new Intent(this_, LuxActivity.class));
+            MainActivity main = (MainActivity) this.target;
+            Objects.requireNonNull(main);
+            main.startActivity(new Intent(main, LuxActivity.class));
             return;
         } else if (kind == 2) {
-            PPDFActivity this_ = (PPDFActivity) this.target;
-            if (!this_.sampling.get()) {
+            PPDFActivity ppfd = (PPDFActivity) this.target;
+            if (!ppfd.sampling.get()) {
                 Pair<Integer, Integer> averageSampleRate = PPFDApplication.graphData.drainSampleRate();
-                int ave = this_.ppfdDisplay.updatePpfd(averageSampleRate, this_.ppfdSource, this_.ppfdLowGood, this_.ppfdHighGood);
-                DLIDisplay dliDisplay = this_.dliDisplay;
-                int hour = this_.duration;
-                int lowGood1 = this_.dliLowGood;
-                int highGood1 = this_.dliHighGood;
+                int ave = ppfd.ppfdDisplay.updatePpfd(averageSampleRate, ppfd.ppfdSource, ppfd.ppfdLowGood, ppfd.ppfdHighGood);
+                DLIDisplay dliDisplay = ppfd.dliDisplay;
+                int hour = ppfd.duration;
+                int lowGood1 = ppfd.dliLowGood;
+                int highGood1 = ppfd.dliHighGood;
                 Objects.requireNonNull(dliDisplay);
                 DisplayMetrics displayMetrics = MeasureUtils.displayMetrics;
                 // ave*60*60 is evaluated in int before the float division, so ave must stay below
@@ -119,42 +117,40 @@ public final class UiTask implements Runnable {
                 valueAnimator.start();
                 // The x value is the current count of timestamps. This keeps both chart lists and
                 // the timestamp map indexed alike, with one entry each per tick.
-                if (this_.recording && !this_.paused) {
+                if (ppfd.recording && !ppfd.paused) {
                     long now = System.currentTimeMillis();
                     int xAxis = PPFDApplication.graphData.timestamps.size();
-                    MeasurementState graphData1 = PPFDApplication.graphData;
                     Entry chartEntry = new Entry((float) xAxis, (float) ave);
-                    graphData1.primaryList.add(chartEntry);
-                    MeasurementState graphData2 = PPFDApplication.graphData;
+                    PPFDApplication.graphData.primaryList.add(chartEntry);
                     Entry chartEntry2 = new Entry((float) xAxis, DLI);
-                    graphData2.secondaryList.add(chartEntry2);
+                    PPFDApplication.graphData.secondaryList.add(chartEntry2);
                     PPFDApplication.graphData.timestamps.put(Integer.valueOf(xAxis), Long.valueOf(now));
                 }
                 if (PPFDApplication.getSensorHelper().isBuiltInSensor()) {
-                    this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
+                    ppfd.updateIndicators(ave, ppfd.ppfdContainer, DLI, ppfd.dliContainer);
                 } else if (PPFDApplication.getSensorHelper().isUniTSensor() && averageSampleRate.first.intValue() > 0) {
-                    this_.updateIndicators(ave, this_.ppfdContainer, DLI, this_.dliContainer);
+                    ppfd.updateIndicators(ave, ppfd.ppfdContainer, DLI, ppfd.dliContainer);
                 }
-                this_.eventLogger.logMeasureStart(this_.getClass().getName());
+                ppfd.eventLogger.logMeasureStart(ppfd.getClass().getName());
             }
             // Reposts itself every 1000 ms even while sampling. Sampling only skips the update,
             // not the schedule.
-            this_.handler.postDelayed(this_.blinkTask, 1000);
+            ppfd.handler.postDelayed(ppfd.blinkTask, 1000);
             return;
         } else if (kind == 3) {
-            SizeActivity this_ = (SizeActivity) this.target;
-            Objects.requireNonNull(this_);
+            SizeActivity size = (SizeActivity) this.target;
+            Objects.requireNonNull(size);
             try {
                 // Any exception from finding the checked chip or scrolling is logged instead of
                 // propagated.
-                this_.scrollView.scrollTo(this_.getCheckedChip(this_.resolutionGroup).getLeft(), 0);
+                size.scrollView.scrollTo(size.getCheckedChip(size.resolutionGroup).getLeft(), 0);
             } catch (Exception ex) {
                 Log.e("SizeActivity", "focusOnView: ", ex);
             }
             return;
         } else {
-            GridMeasureDialog this_ = (GridMeasureDialog) this.target;
-            this_.captureLaterButton.setText(this_.capturePrompt1);
+            GridMeasureDialog dialog = (GridMeasureDialog) this.target;
+            dialog.captureLaterButton.setText(dialog.capturePrompt1);
             return;
         }
     }
