@@ -167,19 +167,19 @@ public class RemoteConfigHelper {
 
     public String getStringConfig(final String key) {
         ConfigGetParameterHandler handler = getRemoteConfig().g;
-        String str1 = ConfigGetParameterHandler.f(handler.c, key);
-        if (str1 != null) {
+        String value = ConfigGetParameterHandler.f(handler.c, key);
+        if (value != null) {
             handler.a(key, ConfigGetParameterHandler.b(handler.c));
         } else {
-            str1 = ConfigGetParameterHandler.f(handler.d, key);
-            if (str1 == null) {
+            value = ConfigGetParameterHandler.f(handler.d, key);
+            if (value == null) {
                 ConfigGetParameterHandler.g(key, "String");
-                str1 = "";
+                value = "";
             }
         }
         // A missing key yields "". The two-character sequence backslash-n becomes a real newline
         // so config text can span lines.
-        return (str1).replace("\\n","\n");
+        return value.replace("\\n","\n");
     }
 
 }
