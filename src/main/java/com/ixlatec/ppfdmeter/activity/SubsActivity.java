@@ -45,14 +45,14 @@ public class SubsActivity extends BaseActivity implements DefaultLifecycleObserv
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public AnalyticsLogger subscriptionManager;
+    public AnalyticsLogger analytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subs);
 
-        subscriptionManager = new AnalyticsLogger(this);
+        analytics = new AnalyticsLogger(this);
 
         statusText = findViewById(R.id.StatusText);
         logoView = findViewById(R.id.LogoView);
