@@ -28,7 +28,7 @@ public final class MapAction implements Runnable {
 
     @Override
     public final void run() {
-        PPDFActivity a = (PPDFActivity) target;
-        a.startActivity(new Intent(a, SizeActivity.class));
+        PPDFActivity ppfd = (PPDFActivity) target;
+        ppfd.startActivity(new Intent(ppfd, SizeActivity.class));
     }
 }

@@ -25,11 +25,11 @@ public final class PlayPauseAction implements Runnable {
 
     @Override
     public final void run() {
-        PPDFActivity a = (PPDFActivity) target;
-        if (a.paused) {
-            a.setUiState(2);
+        PPDFActivity ppfd = (PPDFActivity) target;
+        if (ppfd.paused) {
+            ppfd.setUiState(2);
         } else {
-            a.setUiState(3);
+            ppfd.setUiState(3);
         }
     }
 }

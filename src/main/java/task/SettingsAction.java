@@ -32,8 +32,8 @@ public final class SettingsAction implements Runnable {
 
     @Override
     public final void run() {
-        PPDFActivity a = (PPDFActivity) target;
-        ThresholdSettingsDialog settings = new ThresholdSettingsDialog(a, a.eventLogger, new SettingsUpdateHandler(a));
+        PPDFActivity ppfd = (PPDFActivity) target;
+        ThresholdSettingsDialog settings = new ThresholdSettingsDialog(ppfd, ppfd.eventLogger, new SettingsUpdateHandler(ppfd));
         AlertDialog dialog = settings.create();
         dialog.getWindow().setDimAmount(0.8f);
         dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;

@@ -32,11 +32,11 @@ public final class LogoStopOrRecordToggleRunnable implements Runnable {
 
             // Start recording, or stop it and show the graph
             case 4 -> {
-                PPDFActivity a = (PPDFActivity) target;
-                if (!a.recording) {
-                    a.setUiState(2);
+                PPDFActivity ppfd = (PPDFActivity) target;
+                if (!ppfd.recording) {
+                    ppfd.setUiState(2);
                 } else {
-                    a.setUiState(4);
+                    ppfd.setUiState(4);
                 }
             }
 
